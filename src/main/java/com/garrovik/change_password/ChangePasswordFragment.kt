@@ -1,0 +1,69 @@
+package com.garrovik.change_password
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+
+import com.garrovik.R
+import com.garrovik.base.BaseFragment
+import com.garrovik.databinding.ChangepwdFragmentBinding
+import com.garrovik.main.MainActivity
+import com.garrovik.utilities.InjectorUtils
+
+class ChangePasswordFragment : BaseFragment() {
+
+
+    private lateinit var mViewModel: ChangePwdViewModel
+    private lateinit var navController: NavController
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The view model has to exist before the binding is inflated, because it is bound straight
+        // away.
+        setViewModel()
+
+        val binding: ChangepwdFragmentBinding =
+            ChangepwdFragmentBinding.inflate(inflater, container, false)
+        binding.viewModel = mViewModel
+        return binding.root
+    }
+
+    private fun setViewModel() {
+        // Found through the activity's nav host rather than this fragment's view, so it works
+        // before the view exists.
+        navController = Navigation.findNavController(requireActivity(), R.id.main_nav_fragment)
+        val factory =
+            InjectorUtils.provideChangePwdViewModelFactory(requireActivity(), navController)
+
+        // Scoped to this fragment; the factory is used only when no view model is stored yet.
+        mViewModel = ViewModelProviders.of(this, factory)
+            .get(ChangePwdViewModel::class.java)
+
+        subscribeResponse()
+    }
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        (context as MainActivity).title = getString(R.string.changePwd)
+    }
+
+    private fun subscribeResponse() {
+        mViewModel.changePwdResponse.observe(viewLifecycleOwner, Observer {
+            // The entered request is cleared before leaving, on every emitted response.
+            mViewModel.requestModel.set(null)
+            navController.navigate(R.id.action_changePwdFragment_to_homeFragment)
+        })
+    }
+
+}

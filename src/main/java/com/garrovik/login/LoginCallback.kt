@@ -1,0 +1,5 @@
+package com.garrovik.login
+
+interface LoginCallback {
+    fun onLogin()
+}

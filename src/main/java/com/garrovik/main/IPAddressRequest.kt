@@ -1,0 +1,8 @@
+package com.garrovik.main
+
+class IPAddressRequest{
+    /**
+     * Stays null until assigned. Internal, so only this module can read or set it.
+     */
+    internal var ip: String? = null
+}

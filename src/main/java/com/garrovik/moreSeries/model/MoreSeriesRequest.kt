@@ -1,0 +1,14 @@
+package com.garrovik.moreSeries.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes these under "data" and "methodName"; null fields are left out by default.
+ */
+class MoreSeriesRequest {
+    @SerializedName("data")
+    var data: MoreSeriesRequestPacket? = null
+    @SerializedName("methodName")
+    var methodName: String? = null
+
+}

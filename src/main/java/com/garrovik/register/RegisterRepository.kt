@@ -1,0 +1,108 @@
+package com.garrovik.register
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.garrovik.R
+import com.garrovik.api_client.ApiService
+import com.garrovik.api_client.RetroClient
+import com.garrovik.delegate.GeneralCallback
+import com.garrovik.login.models.ResponseData
+import com.garrovik.register.model.RegisterRequest
+import com.garrovik.register.model.RegisterationRequestPacket
+import com.garrovik.utilities.Prefs
+import com.garrovik.utilities.Utils
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * GeneralCallback calls such as showProgressDialog, hideProgressDialog and hideKeyboard are
+ * forwarded to the callback passed in here.
+ */
+class RegisterRepository(val context: Context,generalCallback: GeneralCallback): GeneralCallback by generalCallback {
+    private var mDisposable: Disposable?=null
+    val mRegisterReponse = MutableLiveData<ResponseData>()
+
+    /**
+     * It calls the saveUser method and stores the returned login data on success
+     * @param requestModel
+     * @return LiveData<ResponseData>
+     */
+
+    fun onRegister(requestModel: RegisterRequest):LiveData<ResponseData>{
+        // These fields are written onto the caller's own request object before it is wrapped and
+        // sent.
+        requestModel.login = "1"
+        requestModel.deviceToken = Utils.getStringFromPref(context,"acess_token")
+        requestModel.deviceType = "android"
+        requestModel.uniqueDeviceId =  Utils.uniqueDeviceID(context)
+        requestModel.countryCode = Prefs.getInstance(context).getStringData(Prefs.IPADRESS)
+
+        val registerRequest = RegisterationRequestPacket()
+        registerRequest.data = requestModel
+        registerRequest.methodName = "saveUser"
+
+        val isInternetAvailability = NetworkUtils.isConnected()
+        if (isInternetAvailability){
+            showProgressDialog()
+            val apiService: ApiService? = RetroClient.getInstance(context).getApiService()
+            // Results are delivered on the main thread, so setting LiveData.value and showing
+            // toasts happen there. Each call replaces the stored disposable.
+            mDisposable = apiService?.register(registerRequest,Utils.addHeaders(context))
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe({
+                    hideProgressDialog()
+                    // Only responseCode 200 counts as success. Any other code shows the server
+                    // message, or an empty toast if there is none.
+                    if (it.responseCode == 200){
+                        // Observers receive the data before the preferences below are written.
+                        mRegisterReponse.value = it.responseData
+                        val gson = Gson()
+                        val json = gson.toJson(it.responseData)
+                        Prefs.getInstance(context).setStringData(Prefs.PREFS_LOGIN_DATA, json)
+                        // If responseData or the field is null, toString() stores the text "null".
+                        Prefs.getInstance(context).setStringData(Prefs.PREFS_USER_ID, it.responseData?.id.toString())
+                        Prefs.getInstance(context).setStringData(Prefs.ACCESS_TOKEN, it.responseData?.token.toString())
+                        Prefs.getInstance(context).setStringData(Prefs.PREF_FREE_TIME_PERIOD, it.responseData?.freeSubscribeTime.toString())
+                    }
+                    else{
+                        ToastUtils.showShort(it.responseMessage?:"")
+                    }
+
+                }) { error ->
+                    ToastUtils.showShort(error.message)
+                    hideProgressDialog()
+                }
+        }
+        else{
+            // Offline, no request is made and the LiveData keeps its previous value.
+            ToastUtils.showShort(R.string.internet_connection)
+        }
+        // This is the same shared LiveData on every call. The result arrives later,
+        // asynchronously.
+        return mRegisterReponse
+    }
+
+    fun onPrivacyPolicyClick(url: String){
+        Utils.privacyPolicyAlert(context,url)
+    }
+
+
+    companion object {
+        @Volatile
+        private var instance: RegisterRepository? = null
+
+        fun getInstance(context: Context,generalCallback: GeneralCallback) =
+            instance ?: synchronized(this) {
+                instance ?: RegisterRepository(context,generalCallback).also { instance = it }
+            }
+    }
+}

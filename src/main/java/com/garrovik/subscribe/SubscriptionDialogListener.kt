@@ -1,0 +1,5 @@
+package com.garrovik.subscribe
+
+interface SubscriptionDialogListener {
+    fun onGetSubscription(voucherCode: String, userID: String)
+}

@@ -1,0 +1,63 @@
+package com.garrovik.video
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.garrovik.R
+import com.garrovik.databinding.DownloadVideoRowBinding
+import com.garrovik.roomDB.VideoDownloadModel
+import com.garrovik.video.models.VideoDiffCallback
+
+/**
+ * Rows come from submitList; VideoDiffCallback decides which rows are rebound, so callbacks only
+ * see positions from the latest bind.
+ */
+class VideoAdapter(private val clickCallback: ClickCallback?) : ListAdapter<VideoDownloadModel, VideoAdapter.ViewHolder>(
+    VideoDiffCallback()) {
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val item = getItem(position)
+
+        // The holder is reused for other items, so the delete listener is set again on every bind
+        // to capture the current position.
+        holder.itemView.findViewById<ImageView>(R.id.imageDelete).setOnClickListener {
+            clickCallback!!.onDeleteClicked(position)
+        }
+
+        val onClickListener = createOnClickListener(position)
+        holder.bind(onClickListener, item)
+        // The tag lets code holding only the row view get back the bound item.
+        holder.itemView.tag = item
+    }
+
+    private fun createOnClickListener(id: Int): View.OnClickListener {
+        return View.OnClickListener {
+
+            clickCallback?.playNewVideo(id)
+
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = DownloadVideoRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    inner class ViewHolder(private val binding: DownloadVideoRowBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(listener: View.OnClickListener, item: VideoDownloadModel) {
+            binding.videos = item
+            binding.clickListener = listener
+            // Apply the bindings now so a reused row does not show the previous item for a frame.
+            binding.executePendingBindings()
+        }
+
+
+    }
+
+}

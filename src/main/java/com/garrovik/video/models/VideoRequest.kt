@@ -1,0 +1,3 @@
+package com.garrovik.video.models
+
+class VideoRequest

@@ -1,0 +1,155 @@
+package com.garrovik.videoPlayer
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.garrovik.R
+import com.garrovik.api_client.RetroClient
+import com.garrovik.api_client.VimeoRetroClient
+import com.garrovik.delegate.GeneralCallback
+import com.garrovik.utilities.Prefs
+import com.garrovik.utilities.Utils
+import com.garrovik.videoPlayer.models.VideoPlayActionModel
+import com.garrovik.videoPlayer.models.VideoRequest
+import com.garrovik.videoPlayer.models.VideoRequestPacket
+import com.garrovik.videoPlayer.models.VideoResponse
+import com.garrovik.videoPlayer.models.VimeoPlayerResoponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Makes the REST and Vimeo calls and publishes their results through LiveData. GeneralCallback
+ * calls such as showProgressDialog go to the delegate passed in at creation.
+ */
+class VideoPlayerRepository(val context: Context, generalCallback: GeneralCallback) :
+    GeneralCallback by generalCallback {
+
+    /**
+     * Each call overwrites this field, so only the latest request's subscription is kept.
+     */
+    private var mDisposable: Disposable? = null
+
+    val mVideoPLayerResponse = MutableLiveData<VideoResponse.ResponseData>()
+    val mVimeoPLayerResponse = MutableLiveData<VimeoPlayerResoponse.Files>()
+
+    companion object {
+        // Double-checked locking, where @Volatile makes the created instance visible across
+        // threads. Once an instance exists, later context and callback arguments are ignored.
+        @Volatile
+        private var instance: VideoPlayerRepository? = null
+        fun getInstance(context: Context, generalCallback: GeneralCallback): VideoPlayerRepository {
+            if (instance == null)
+                synchronized(this) {
+                    if (instance == null)
+                        instance = VideoPlayerRepository(context, generalCallback)
+                }
+            return instance!!
+        }
+    }
+
+    fun onLikeStatusUpdate(request: VideoRequest): LiveData<VideoResponse.ResponseData> {
+        // The user id always comes from stored prefs and replaces any value the caller set.
+        request.user_id = Prefs.getInstance(context).getStringData(Prefs.PREFS_USER_ID)
+        val packet = VideoRequestPacket()
+        packet.data = request
+        packet.methodName = "videoLikeUnlike"
+        if (NetworkUtils.isConnected()) {
+            val mvideoPlayerService =
+                RetroClient.getInstance(context)
+                    .apiService
+            // The request runs on the io scheduler and results arrive on the main thread, which
+            // setting LiveData.value requires.
+            mDisposable =
+                mvideoPlayerService?.onLikeStatusUpdate(packet, Utils.addHeaders(context))
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe({ response ->
+                        when (response.responseCode) {
+                            200 -> {
+                                mVideoPLayerResponse.value = response.responseData
+                            }
+                            else -> {
+                                // A non-200 reply keeps the previous value and shows the server
+                                // message, or an empty toast when the message is null.
+                                ToastUtils.showShort(response.responseMessage ?: "")
+                            }
+                        }
+                    },
+                        { error ->
+                            ToastUtils.showShort(error.message)
+                            hideProgressDialog()
+
+                        })
+        } else {
+            // When offline, no request is made and the LiveData is returned unchanged.
+            ToastUtils.showShort(R.string.internet_connection)
+        }
+
+        // Returned at once. The value arrives later through the subscription.
+        return mVideoPLayerResponse
+    }
+
+    fun onVimeoPlayVideo(vimeoId: String): LiveData<VideoResponse.ResponseData> {
+        if (NetworkUtils.isConnected()) {
+            val homeService = VimeoRetroClient.getInstance(context)
+                .apiService
+            mDisposable =
+                homeService?.getViemoData(vimeoId)
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe({ resoponse ->
+                        Log.d("VimeoApi", resoponse.toString())
+                        // Files is null when the response has no request, and observers then
+                        // receive null.
+                        mVimeoPLayerResponse.value = resoponse.request?.files
+
+                    }, { t ->
+                        ToastUtils.showShort(t.message)
+                        hideProgressDialog()
+
+                    })
+        } else {
+            ToastUtils.showShort(R.string.internet_connection)
+        }
+
+        return mVideoPLayerResponse
+    }
+
+    fun onVideoPlay(request: VideoPlayActionModel) {
+        request.methodName = "videoAction"
+        if (NetworkUtils.isConnected()) {
+            // The dialog is hidden on both the success and the error path.
+            showProgressDialog()
+            val mvideoPlayerService =
+                RetroClient.getInstance(context)
+                    .apiService
+            mDisposable =
+                mvideoPlayerService?.onVideoPlay(request, Utils.addHeaders(context))
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe({ response ->
+                        hideProgressDialog()
+                        when (response.responseCode) {
+                            // Success needs no handling beyond hiding the dialog.
+                            200 -> {
+                            }
+                            else -> {
+                                ToastUtils.showShort(response.responseMessage ?: "")
+                            }
+                        }
+                    },
+                        { error ->
+                            ToastUtils.showShort(error.message)
+                            hideProgressDialog()
+
+                        })
+        } else {
+            ToastUtils.showShort(R.string.internet_connection)
+        }
+    }
+
+}
