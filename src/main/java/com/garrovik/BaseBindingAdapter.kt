@@ -61,7 +61,7 @@ class BaseBindingAdapter {
 
             // Glide is bound to the application context, so the request follows the application
             // lifecycle rather than that of the screen showing the view.
-            Glide.with(BaseApplication.getInstanceContext())
+            Glide.with(BaseApplication.instanceContext)
                     .load(url).into(view)
 
 
@@ -86,7 +86,7 @@ class BaseBindingAdapter {
                 ImageLoader.getInstance().displayImage(videoDetails.thumbImageUrl, view, options)
             } else {
 
-                Glide.with(BaseApplication.getInstanceContext())
+                Glide.with(BaseApplication.instanceContext)
                         .load(videoDetails.thumbImageUrl)
                         .into(view)
             }
@@ -111,7 +111,7 @@ class BaseBindingAdapter {
                 ImageLoader.getInstance().displayImage(videoDetails.thumbImageUrl, view, options)
             } else {
 
-                Glide.with(BaseApplication.getInstanceContext())
+                Glide.with(BaseApplication.instanceContext)
                         .load(videoDetails.thumbImageUrl)
                         .into(view)
             }

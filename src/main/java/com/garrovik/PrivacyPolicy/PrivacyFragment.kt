@@ -59,7 +59,7 @@ class PrivacyFragment : Fragment() {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as MainActivity).setTitle(getString(R.string.privacypolicy))
     }

@@ -74,7 +74,7 @@ class VimeoRetroClient(context:Context) {
     if (retrofit == null) {
 
       val builder = Retrofit.Builder()
-          .baseUrl(VIMEO_URL)
+          .baseUrl(RetroClient.baseUrl(VIMEO_URL))
       retrofit = builder
           .client(okHttpClient!!)
           .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

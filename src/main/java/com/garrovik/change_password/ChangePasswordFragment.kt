@@ -53,7 +53,7 @@ class ChangePasswordFragment : BaseFragment() {
         subscribeResponse()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as MainActivity).title = getString(R.string.changePwd)
     }

@@ -105,7 +105,7 @@ class ContactFragment: BaseFragment() {
         mViewModel.onReasonApiCall(tempData)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as MainActivity).title = getString(R.string.contactus)
     }

@@ -31,7 +31,7 @@ class ForgotPwdFragment : BaseFragment() {
 
         // init toolbar
         val title = this.resources.getString(R.string.forgotPwdTitle)
-        this.setTitle(title)
+        this.title = title
         (context as AccountActivity).supportActionBar?.show()
 
         return binding.root

@@ -160,9 +160,9 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
                 // A 200 response is expected to carry a non-null categoryList and popularList.
                 if (!it.responseData?.categoryList!!.isEmpty()) {
                     val list = it.responseData?.categoryList
-                    loadResult(list!!)
+                    loadResult(list!!.filterNotNull())
                     val list1 = it.responseData?.popularList
-                    setPagerImages(list1!!)
+                    setPagerImages(list1!!.filterNotNull())
                 } else {
                     binding.plantDetailScrollview.visibility = View.GONE
                     binding.tvEmptyHome.visibility = View.VISIBLE
@@ -185,12 +185,12 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
             if (null != it) {
                 Log.i("dglgjd",it.toString())
                 if (it.responseCode == 200) {
-                    Log.i("dglgjd",it.responseData!!.is_subscribed().toString())
+                    Log.i("dglgjd",it.responseData!!.is_subscribed.toString())
                     it.responseData?.inappPlan?.subscriptionPlanId?.let { it1 ->
                         Prefs.getInstance(requireActivity()).setStringData(
                             Prefs.PREF_SUBSCRIPTION_PLAN_ID, it1)
                     }
-                    if (it.responseData!!.is_subscribed()!!) {
+                    if (it.responseData!!.is_subscribed!!) {
                         homeApiCall()
                     } else {
                         // The subscription screen opens at most once until logout resets this

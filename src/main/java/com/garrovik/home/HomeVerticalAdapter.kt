@@ -49,9 +49,9 @@ class HomeVerticalAdapter(private val context: Context) :
                     val videoDetails = VideoDetails()
                     videoDetails.thumbImageUrl = packageName.toString()
                     // item.id must convert to Int here.
-                    videoDetails.categoryId = item.id.toInt()
+                    videoDetails.categoryId = item.id!!.toInt()
                     videoDetails.categoryName = "MORE"
-                    videoDetails.moreSeries = true
+                    videoDetails.isMoreSeries = true
                     // Appended to the list already submitted. The size becomes 11, so binding the
                     // row again does not add a second MORE tile.
                     item.mVideoDetails?.add(videoDetails)

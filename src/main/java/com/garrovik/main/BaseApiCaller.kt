@@ -36,11 +36,11 @@ class BaseApiCaller(
                         hideProgressDialog()
                         // Only response code 200 reaches onLogoutResponse. Any other code just
                         // toasts the message, and a null message gives an empty toast.
-                        if (logoutResponse.getResponseCode() == 200) {
-                            ToastUtils.showShort(logoutResponse.getResponseMessage() ?: "")
+                        if (logoutResponse.responseCode == 200) {
+                            ToastUtils.showShort(logoutResponse.responseMessage ?: "")
                             callBackInterface.onLogoutResponse()
                         } else {
-                            ToastUtils.showShort(logoutResponse.getResponseMessage() ?: "")
+                            ToastUtils.showShort(logoutResponse.responseMessage ?: "")
                         }
                     }, { e ->
                         ToastUtils.showShort(e.message)

@@ -114,7 +114,7 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // arguments must be non-null. A missing or false SEARCH means category mode, which
         // requires a non-null VEDIO_CATEGORY_ID.

@@ -101,7 +101,7 @@ class ProfileFragment : BaseFragment(), ProfileCallback {
     private fun subscribeResponse() {
 
         // Only a responseCode of 200 is acted on; other codes change nothing.
-        mViewModel.getGetProfileResponse.observe(viewLifecycleOwner, object : Observer<ProfileResponse> {
+        mViewModel.getProfileResponse.observe(viewLifecycleOwner, object : Observer<ProfileResponse> {
             override fun onChanged(response: ProfileResponse) {
 
                 Log.d("", "")

@@ -131,7 +131,7 @@ class RecentWatchedFragment : BaseFragment(), RecentVideoClickCallback {
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view and added again on
         // each onCreateView.
-        mViewModel.getRecentWatchedResponse().observe(viewLifecycleOwner, Observer { recentWatchedVideoResponse ->
+        mViewModel.recentWatchedResponse.observe(viewLifecycleOwner, Observer { recentWatchedVideoResponse ->
             Log.i("dglgjd", recentWatchedVideoResponse.toString())
 
             // recentWatchedVideoList must be non-null here; the !! throws otherwise.

@@ -24,7 +24,7 @@ class RecentWatchedVideoViewModel(
      * LiveData, not a return value.
      */
     var recentWatchedResponse: LiveData<RecentWatchedVideoResponse> =
-        repository.getMRecentWatchedVideo()
+        repository.mRecentWatchedVideo
 
 
     init {

@@ -48,7 +48,7 @@ class RegisterFragment : BaseFragment() {
         binder.viewModel = mViewModel
 
         val title = resources.getString(R.string.register)
-        setTitle(title)
+        this.title = title
 
         binding = binder
         // Shows the action bar, which other screens of the same activity may have hidden.

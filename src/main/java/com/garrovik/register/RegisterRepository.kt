@@ -39,7 +39,7 @@ class RegisterRepository(val context: Context,generalCallback: GeneralCallback):
     fun onRegister(requestModel: RegisterRequest):LiveData<ResponseData>{
         // These fields are written onto the caller's own request object before it is wrapped and
         // sent.
-        requestModel.login = "1"
+        requestModel.isLogin = "1"
         requestModel.deviceToken = Utils.getStringFromPref(context,"acess_token")
         requestModel.deviceType = "android"
         requestModel.uniqueDeviceId =  Utils.uniqueDeviceID(context)

@@ -11,7 +11,7 @@ interface VideoService {
     /**
      * The id is a String because the DAO matches it with LIKE.
      */
-    fun isVideoIDExist(videoId:String): VideoDownloadModel
+    fun isVideoIDExist(videoId:String): VideoDownloadModel?
 
     fun insert(videos: VideoDownloadModel)
 

@@ -23,7 +23,7 @@ class VideoServiceImpl(context: Context) : VideoService {
         return videoDao.getAll();
     }
 
-    override fun isVideoIDExist(videoId: String): VideoDownloadModel {
+    override fun isVideoIDExist(videoId: String): VideoDownloadModel? {
         return videoDao.findById(videoId)
     }
 

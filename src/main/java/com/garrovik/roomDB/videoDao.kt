@@ -34,7 +34,7 @@ public interface videoDao {
      * LIKE with no wildcards matches equal text. A '%' or '_' in the argument acts as a wildcard.
      */
     @Query("SELECT * FROM videodownloadmodel WHERE videoId LIKE :videoId ")
-    public fun findById(videoId:String): VideoDownloadModel
+    public fun findById(videoId:String): VideoDownloadModel?
 
     @Query("DELETE   FROM videodownloadmodel")
     fun deleteAll()

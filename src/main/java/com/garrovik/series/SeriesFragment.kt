@@ -107,7 +107,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         mViewModel.onSeriesApiCall(seriesResponse)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The arguments must be set, and must contain FROM_MORE_SERIES and a matching "DATA"
         // object, before attach. Otherwise the !! and the casts below throw.

@@ -20,7 +20,7 @@ class SeriesViewModel(
     /**
      * This is the repository's own LiveData, so observers see whatever the repository posts.
      */
-    var seriesResponse: LiveData<MutableList<SeriesResponse.ResponseData>>
+    var seriesResponse: LiveData<List<SeriesResponse.ResponseData>>
 
     init {
         seriesResponse = repository.mSeriesResponse

@@ -60,7 +60,7 @@ class SettingFragment : BaseFragment() {
         (context as MainActivity).title = getString(R.string.settings)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as MainActivity).title = getString(R.string.settings)
     }

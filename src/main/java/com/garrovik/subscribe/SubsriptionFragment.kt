@@ -51,7 +51,7 @@ class SubsriptionFragment : BaseFragment() {
         binding = SubscriptionFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = mViewModel
         binding.lifecycleOwner = this
-        setTitle(resources.getString(R.string.subscription_title))
+        title = resources.getString(R.string.subscription_title)
         binding.userId =
             Prefs.getInstance(requireContext()).getStringData(Prefs.PREFS_USER_ID)
         Prefs.getInstance(requireContext()).setBooleanData(Prefs.FROM_REGISTER, false)
@@ -119,7 +119,7 @@ class SubsriptionFragment : BaseFragment() {
     }
 
     private fun subscribeResponse() {
-        mViewModel.getVideoResponse()
+        mViewModel.videoResponse
             .observe(viewLifecycleOwner, object : Observer<SubscriptionServerResponse> {
                 override fun onChanged(response: SubscriptionServerResponse?) {
                     Prefs.getInstance(requireActivity()).setBooleanData(Prefs.USER_IS_SUBSCRIBED, true)
@@ -128,7 +128,7 @@ class SubsriptionFragment : BaseFragment() {
                 }
             })
 
-        mViewModel.getSubscribeResponse().observe(viewLifecycleOwner, object : Observer<InAppResponse> {
+        mViewModel.subscribeResponse.observe(viewLifecycleOwner, object : Observer<InAppResponse> {
                 override fun onChanged(response: InAppResponse?) {
                     Prefs.getInstance(requireActivity()).setBooleanData(Prefs.USER_IS_SUBSCRIBED, true)
                     Prefs.getInstance(requireActivity()).setBooleanData(Prefs.PREFS_SUBSCRIPTION_DIALOG_OPEN, false)

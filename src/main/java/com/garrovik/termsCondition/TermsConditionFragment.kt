@@ -52,7 +52,7 @@ class TermsConditionFragment : Fragment() {
      * Casts the host to MainActivity to set the title, so attaching to any other activity throws a
      * ClassCastException.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as MainActivity).setTitle(getString(R.string.termsandcondition))
     }

@@ -82,7 +82,7 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
         (context as MainActivity).title = getString(R.string.my_videos)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as MainActivity).title = getString(R.string.my_videos)
     }
@@ -92,7 +92,7 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
 
             mViewModel.repository.mVideoResponse.setValue(it)
         })
-        mViewModel.allRecords!!.observe(viewLifecycleOwner, Observer { listVideos ->
+        mViewModel.getAllRecords()!!.observe(viewLifecycleOwner, Observer { listVideos ->
             listVideos?.let {
                 // This snapshot is what play, re-download and delete index into by position.
                 videos = it

@@ -17,12 +17,14 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.ds.ridalyze.improvementtool.trackvideo.downloadvideo.DownloadManagerHelper
 import com.jarvanmo.exoplayerview.media.ExoMediaSource
 import com.jarvanmo.exoplayerview.media.SimpleMediaSource
 import com.jarvanmo.exoplayerview.media.SimpleQuality
@@ -486,6 +488,29 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
 
         binding.exoplayer.releasePlayer()
 
+    }
+
+    /**
+     * Enqueues the download of the current video's progressive file and stores its row
+     */
+    private fun video(item: ResponseData) {
+        downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val requestId = DownloadManagerHelper.enqueueDownload(downloadManager, videoDownloadUrl, item.title!!, item.description!!)
+        val downloadModel = getDownloadModel(requestId)
+        doAsync {
+            videoService!!.insert(downloadModel)
+        }
+    }
+
+    private fun showToast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun startActivity(context: Context, activity: Class<*>, finishCurrent: Boolean) {
+        startActivity(Intent(context, activity))
+        if (finishCurrent) {
+            finish()
+        }
     }
 
 

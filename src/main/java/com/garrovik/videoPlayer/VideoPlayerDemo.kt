@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.RenderersFactory
@@ -52,8 +52,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.trackselection.TrackSelector
-import com.google.android.exoplayer2.ui.PlaybackControlView
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerControlView as PlaybackControlView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -217,7 +217,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
     }
 
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item!!.itemId == android.R.id.home) {
             onBackPressed()
             Log.i("playNexVideo", seconds.toString())
@@ -347,7 +347,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         val trackSelector: TrackSelector = DefaultTrackSelector(trackSelectionFactory)
         val loadControl: LoadControl = DefaultLoadControl()
         val renderersFactory: RenderersFactory = DefaultRenderersFactory(this)
-        player = ExoPlayerFactory.newSimpleInstance(this, renderersFactory, trackSelector, loadControl)
+        player = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
         mExoPlayerView!!.player = player
         // A window index of -1 skips the seek; with the default 0 the new player seeks to window 0
         // at mResumePosition.
@@ -482,7 +482,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
             // A failed load is retried at least once before an error is raised.
             val minLoadableRetryCount = 1
 
-            mVideoSource = HlsMediaSource(uri, dataSourceFactory, minLoadableRetryCount, null, null)
+            mVideoSource = HlsMediaSource.Factory(dataSourceFactory).setMinLoadableRetryCount(minLoadableRetryCount).createMediaSource(MediaItem.fromUri(uri))
         } else {
             if (Build.VERSION.SDK_INT < 16) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -529,7 +529,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         val dataSourceFactory = DefaultDataSourceFactory(this, null, httpSourceFactory)
         val uri = Uri.parse(streamUrl)
         val minLoadableRetryCount = 1
-        mVideoSource = HlsMediaSource(uri, dataSourceFactory, minLoadableRetryCount, null, null)
+        mVideoSource = HlsMediaSource.Factory(dataSourceFactory).setMinLoadableRetryCount(minLoadableRetryCount).createMediaSource(MediaItem.fromUri(uri))
         initExoPlayer()
         if (mExoPlayerFullscreen) {
             (mExoPlayerView!!.parent as ViewGroup).removeView(mExoPlayerView)
@@ -633,10 +633,10 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         override fun doInBackground(vararg params: Void?): Boolean? {
             return try {
                 val videoModel = VideoDownloadModel()
-                videoModel.setTitle(data.title)
-                videoModel.setDescription(data.description)
-                videoModel.setVideoUrl(data.videoUrl)
-                videoModel.setThumbnailUrl(data.thumbImageUrl)
+                videoModel.title = data.title
+                videoModel.description = data.description
+                videoModel.videoUrl = data.videoUrl
+                videoModel.thumbnailUrl = data.thumbImageUrl
                 videoService!!.insert(videoModel)
                 Thread.sleep(2000)
                 true

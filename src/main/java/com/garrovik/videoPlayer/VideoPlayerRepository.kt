@@ -96,7 +96,7 @@ class VideoPlayerRepository(val context: Context, generalCallback: GeneralCallba
     fun onVimeoPlayVideo(vimeoId: String): LiveData<VideoResponse.ResponseData> {
         if (NetworkUtils.isConnected()) {
             val homeService = VimeoRetroClient.getInstance(context)
-                .apiService
+                .getApiService()
             mDisposable =
                 homeService?.getViemoData(vimeoId)
                     ?.subscribeOn(Schedulers.io())

@@ -103,7 +103,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
     private fun getUsersFromDB() {
         // The database read runs on a background thread, and the check below does not wait for it.
         doAsync {
-            videos = videoService!!.videos
+            videos = videoService!!.getVideos()
             if (videos!= null){
                 mVideoPlayerAdapter.submitList(videos)
             }
@@ -125,7 +125,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
 
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         when (item!!.itemId) {
             // The home press still falls through to the superclass call below.

@@ -34,14 +34,15 @@ import com.ds.ridalyze.improvementtool.trackvideo.downloadvideo.DownloadManagerH
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.PlaybackControlView
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerControlView as PlaybackControlView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
@@ -168,7 +169,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item!!.itemId) {
             android.R.id.home -> {
                 onBackPressed()
@@ -182,7 +183,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         // Defaults to the first list entry when no POSITION extra is given.
         pos = intent.getIntExtra("POSITION", 0)
         // The URL extra must be present; a missing extra throws when assigned to the non-null url.
-        url = intent.getStringExtra("URL")
+        url = intent.getStringExtra("URL")!!
         binding.title = intent.getStringExtra("TITLE")
         binding.tvTitle.text = intent.getStringExtra("TITLE")
     }
@@ -280,7 +281,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val loadControl = DefaultLoadControl()
-        val player = ExoPlayerFactory.newSimpleInstance(this, DefaultRenderersFactory(this), trackSelector, loadControl)
+        val player = SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this)).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
         mExoPlayerView!!.player = player
         mVideoSource?.let { player.prepare(it) }
 
@@ -310,7 +311,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         // https.
         val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true)
         val dataSourceFactory = DefaultDataSourceFactory(this, null, httpDataSourceFactory)
-        mVideoSource = ExtractorMediaSource(Uri.parse(url), dataSourceFactory, extractorsFactory, null, null)
+        mVideoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 
         initExoPlayer()
 
@@ -339,7 +340,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         val userAgent = Util.getUserAgent(this, applicationContext.applicationInfo.packageName)
         val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true)
         val dataSourceFactory = DefaultDataSourceFactory(this, null, httpDataSourceFactory)
-        mVideoSource = ExtractorMediaSource(Uri.parse(streamUrl), dataSourceFactory, extractorsFactory, null, null)
+        mVideoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(streamUrl)))
 
         initExoPlayer()
 
