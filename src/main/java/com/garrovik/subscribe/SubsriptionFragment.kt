@@ -120,7 +120,7 @@ class SubsriptionFragment : BaseFragment() {
 
     private fun subscribeResponse() {
         mViewModel.videoResponse
-            .observe(viewLifecycleOwner, object : Observer<SubscriptionServerResponse> {
+            .observe(viewLifecycleOwner, object : Observer<SubscriptionServerResponse?> {
                 override fun onChanged(response: SubscriptionServerResponse?) {
                     Prefs.getInstance(requireActivity()).setBooleanData(Prefs.USER_IS_SUBSCRIBED, true)
                     Prefs.getInstance(requireActivity()).setBooleanData(Prefs.PREFS_SUBSCRIPTION_DIALOG_OPEN, false)
@@ -128,7 +128,7 @@ class SubsriptionFragment : BaseFragment() {
                 }
             })
 
-        mViewModel.subscribeResponse.observe(viewLifecycleOwner, object : Observer<InAppResponse> {
+        mViewModel.subscribeResponse.observe(viewLifecycleOwner, object : Observer<InAppResponse?> {
                 override fun onChanged(response: InAppResponse?) {
                     Prefs.getInstance(requireActivity()).setBooleanData(Prefs.USER_IS_SUBSCRIBED, true)
                     Prefs.getInstance(requireActivity()).setBooleanData(Prefs.PREFS_SUBSCRIPTION_DIALOG_OPEN, false)

@@ -49,13 +49,14 @@ import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView as PlaybackControlView
-import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -343,7 +344,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
 
     private fun initExoPlayer() {
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(trackSelectionFactory)
         val loadControl: LoadControl = DefaultLoadControl()
         val renderersFactory: RenderersFactory = DefaultRenderersFactory(this)
@@ -357,7 +358,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         // Playback starts as soon as the player is ready, without a tap.
         mExoPlayerView!!.player.playWhenReady = true
         mExoPlayerView!!.player.addListener(object : com.google.android.exoplayer2.Player.EventListener {
-            override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+            override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
             }
 
@@ -375,10 +376,10 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
             override fun onRepeatModeChanged(repeatMode: Int) {
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             }
         })
     }
@@ -482,7 +483,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
             // A failed load is retried at least once before an error is raised.
             val minLoadableRetryCount = 1
 
-            mVideoSource = HlsMediaSource.Factory(dataSourceFactory).setMinLoadableRetryCount(minLoadableRetryCount).createMediaSource(MediaItem.fromUri(uri))
+            mVideoSource = HlsMediaSource.Factory(dataSourceFactory).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy(minLoadableRetryCount)).createMediaSource(MediaItem.fromUri(uri))
         } else {
             if (Build.VERSION.SDK_INT < 16) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -529,7 +530,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         val dataSourceFactory = DefaultDataSourceFactory(this, null, httpSourceFactory)
         val uri = Uri.parse(streamUrl)
         val minLoadableRetryCount = 1
-        mVideoSource = HlsMediaSource.Factory(dataSourceFactory).setMinLoadableRetryCount(minLoadableRetryCount).createMediaSource(MediaItem.fromUri(uri))
+        mVideoSource = HlsMediaSource.Factory(dataSourceFactory).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy(minLoadableRetryCount)).createMediaSource(MediaItem.fromUri(uri))
         initExoPlayer()
         if (mExoPlayerFullscreen) {
             (mExoPlayerView!!.parent as ViewGroup).removeView(mExoPlayerView)
@@ -733,12 +734,12 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
      * values; any null field at pos throws.
      */
     fun getDownloadModel(requestId: Long): VideoDownloadModel {
-        videoDownloadModel.setVideoId(lists[pos].id)
-        videoDownloadModel.setTitle(lists[pos].title!!)
-        videoDownloadModel.setDescription(lists[pos].description!!)
-        videoDownloadModel.setVideoUrl(lists[pos].videoUrl!!)
-        videoDownloadModel.setRequestId(requestId)
-        videoDownloadModel.setThumbnailUrl(lists[pos].thumbImageUrl!!)
+        videoDownloadModel.videoId = lists[pos].id
+        videoDownloadModel.title = lists[pos].title!!
+        videoDownloadModel.description = lists[pos].description!!
+        videoDownloadModel.videoUrl = lists[pos].videoUrl!!
+        videoDownloadModel.requestId = requestId
+        videoDownloadModel.thumbnailUrl = lists[pos].thumbImageUrl!!
         return videoDownloadModel
 
     }

@@ -1,0 +1,41 @@
+package com.garrovik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrovik.R;
+
+public abstract class SearchfragmentBinding extends ViewDataBinding {
+    protected SearchfragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static SearchfragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SearchfragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<SearchfragmentBinding>inflate(inflater, R.layout.searchfragment, root, attachToRoot, component);
+    }
+    @NonNull
+    public static SearchfragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SearchfragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<SearchfragmentBinding>inflate(inflater, R.layout.searchfragment, null, false, component);
+    }
+    public static SearchfragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static SearchfragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (SearchfragmentBinding)bind(component, view, R.layout.searchfragment);
+    }
+}
