@@ -182,7 +182,9 @@ class MainActivity : BaseActivity(), DialogInterface.OnClickListener,
     }
 
     fun setTitle(title: String) {
-        binding.setTitle(title)
+        // The start destination's view is created while setContentView inflates the nav host,
+        // before binding is assigned
+        if (::binding.isInitialized) binding.setTitle(title)
     }
 
     private fun showLogoutAlert() {
