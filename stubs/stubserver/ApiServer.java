@@ -95,8 +95,10 @@ public class ApiServer {
     private JsonObject api(String call, JsonObject d, Headers h, String base) {
         JsonObject me = session(h);
         String claimed = h.getFirst("user_id");
-        // A guest may browse; a stale token (logged in elsewhere, or logged out) gets 201, which home reads as "log out".
-        if (me == null && (!OPEN.contains(call) || claimed != null && !claimed.isEmpty() && call.equals("videos.getAllSeries")))
+        // A guest may browse; a stale token (logged in elsewhere) gets 201, which home reads as "log out". After a logout
+        // the app still sends its user id: that user holds no token and browses as a guest.
+        JsonObject holder = find("users", "id", claimed);
+        if (me == null && (!OPEN.contains(call) || holder != null && holder.has("token") && call.equals("videos.getAllSeries")))
             return reply(201, "Your session has expired, please log in again", null);
         JsonArray list = new JsonArray();
         switch (call) {
