@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -36,8 +38,10 @@ class SubscriptionTest : AppTest() {
         return intent!!
     }
 
-    private fun open(intent: Intent = Intent(app, SubscriptionActivity::class.java)) =
-        Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+    private fun open(intent: Intent = Intent(app, SubscriptionActivity::class.java)): SubscriptionActivity {
+        intent.component?.let { assertEquals(SubscriptionActivity::class.java.name, it.className) }
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+    }
 
     private fun answerPassword(password: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -63,13 +67,12 @@ class SubscriptionTest : AppTest() {
         signIn("plain@example.com", "secret1")
         val screen = open(started(launchApp()))
         val sent = server.requests().size
-        screen.findViewById<android.view.View>(R.id.appCompatButton2).performClick()
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        screen.findViewById<View>(R.id.appCompatButton2).performClick()
+        waitUntil("the purchase answer") { purchaseEndedUnpaid() }
         assertEquals(sent, server.requests().size)
         assertFalse(prefs.getBooleanData(Prefs.USER_IS_SUBSCRIBED))
         assertFalse(user(1).get("is_subscribed").asBoolean)
         assertEquals(null, shadowOf(screen).nextStartedActivity)
-        assertTrue(purchaseEndedUnpaid())
     }
 
     /** BillingManager logs the service's answer when a purchase does not go through. */
@@ -94,7 +97,7 @@ class SubscriptionTest : AppTest() {
         try {
             signIn("plain@example.com", "secret1")
             val screen = open(started(launchApp()))
-            screen.findViewById<android.view.View>(R.id.appCompatButton2).performClick()
+            screen.findViewById<View>(R.id.appCompatButton2).performClick()
             assertEquals(MainActivity::class.java.name, started(screen).component!!.className)
             assertTrue(prefs.getBooleanData(Prefs.USER_IS_SUBSCRIBED))
             assertEquals("in-app", prefs.getStringData(Prefs.SUBSCRIBED_VIA))
@@ -108,7 +111,7 @@ class SubscriptionTest : AppTest() {
     fun webSessionOpensBrowserAndDeepLinkReturnsSubscribed() {
         signIn("plain@example.com", "secret1")
         val screen = open()
-        screen.findViewById<android.view.View>(R.id.moreOptionBtn).performClick()
+        screen.findViewById<View>(R.id.moreOptionBtn).performClick()
         val browser = started(screen)
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(user(1).get("subscribe_sid").asString, browser.data!!.getQueryParameter("sid"))
@@ -126,7 +129,7 @@ class SubscriptionTest : AppTest() {
     fun webSessionForSubscribedUserToastsAndOpensNothing() {
         signIn("stripe@example.com", "secret2")
         val screen = open()
-        screen.findViewById<android.view.View>(R.id.moreOptionBtn).performClick()
+        screen.findViewById<View>(R.id.moreOptionBtn).performClick()
         waitUntil("the toast") { latestToast() == "You are already subscribed" }
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
@@ -145,13 +148,15 @@ class SubscriptionTest : AppTest() {
         waitUntil("the profile") { cancel().isShown }
         cancel().performClick()
         answerPassword("secret2")
-        waitUntil("the cancel") { user(2).get("stripe_is_cancelled").asInt == 1 }
+        waitUntil("the cancel") { latestToast()?.startsWith("Unsubscribed Successfully") == true }
+        assertEquals(1, user(2).get("stripe_is_cancelled").asInt)
 
         main = openProfile()
         waitUntil("the resume label") { cancel().text == app.getString(R.string.show_resume) }
         cancel().performClick()
         answerPassword("secret2")
-        waitUntil("the resume") { user(2).get("stripe_is_cancelled").asInt == 0 }
+        waitUntil("the resume") { latestToast() == "Resumed subscription successfully" }
+        assertEquals(0, user(2).get("stripe_is_cancelled").asInt)
     }
 
     @Test
@@ -176,7 +181,7 @@ class SubscriptionTest : AppTest() {
         val nav = Navigation.findNavController(main, R.id.main_nav_fragment)
         waitUntil("the cancel page") { nav.currentDestination!!.id == R.id.cancelSubscriptionFragment }
         assertEquals(app.getString(R.string.cancel_subscription), main.findViewById<TextView>(R.id.toolBarTitleTv).text)
-        val web = shadowOf(main.findViewById<android.webkit.WebView>(R.id.webView))
+        val web = shadowOf(main.findViewById<WebView>(R.id.webView))
         assertTrue(web.lastLoadedUrl.startsWith("https://support.google.com/googleplay/"))
     }
 }
