@@ -23,7 +23,7 @@ import com.garrovik.utilities.Prefs
 
 class MoreSeriesFragment : BaseFragment(), ClickCallback {
     private var isSearchView = false
-    private lateinit var keyword: String
+    private var keyword = ""
     private lateinit var categoryID: String
     /**
      * The adapter keeps this same instance. Submitting it again would be ignored as an unchanged
@@ -67,8 +67,8 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
         request = MoreSeriesRequestPacket()
         requestPacket.methodName = "getVideosByCategoryId"
         requestPacket.data = request
-        // onAttach initializes only the lateinit that matches the mode. Reading the other one
-        // throws UninitializedPropertyAccessException.
+        // onAttach initializes categoryID only in category mode. Reading it in search mode throws
+        // UninitializedPropertyAccessException.
         if (!isSearchView) {
             request.categoryId = categoryID
             request.country_code=Prefs.getInstance(requireActivity()).getStringData(Prefs.IPADRESS)
