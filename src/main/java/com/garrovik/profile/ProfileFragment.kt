@@ -139,7 +139,7 @@ class ProfileFragment : BaseFragment(), ProfileCallback {
 
         // This is a separate stream from getGetProfileResponse. Every value closes the edit panel,
         // whatever its content.
-        mViewModel.getProfileResponse.observe(viewLifecycleOwner, object : Observer<ProfileResponse> {
+        mViewModel.profileResponse.observe(viewLifecycleOwner, object : Observer<ProfileResponse> {
             override fun onChanged(response: ProfileResponse) {
 
                 binding.ivClose.performClick()
