@@ -137,6 +137,7 @@ class ProfileAndMoreTest : AppTest() {
         assertEquals("Plain User", b.namelEt.text.toString())
         assertEquals("plain@example.com", b.emailEt.text.toString())
         b.spinner.setSelection(2, false)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         b.messageEt.setText("Please add more comedy")
         ((b.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
         waitUntil("reset") { b.messageEt.text.isEmpty() }
