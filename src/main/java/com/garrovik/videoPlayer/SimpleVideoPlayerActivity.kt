@@ -52,6 +52,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     private lateinit var lists: ArrayList<ResponseData>
     var seconds: Int = 0
     private var isPlaying = true
+    private var timer: Thread? = null
     private var pos: Int = 0
     var videoAdminUrl: String = ""
     private var ipAddress: String? = null
@@ -282,9 +283,9 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
             }
             // The download uses the first progressive entry, not the HLS stream being played.
             videoDownloadUrl = it.progressive!![0].url!!
-            if (isLogin()) {
-                // The download icon appears only once a stream has resolved, and only for
-                // logged-in users.
+            if (isLogin() && videoPcaketExist?.requestId == null) {
+                // The download icon appears only once a stream has resolved, only for logged-in
+                // users, and not for a video hideDownloadIcon found already downloaded.
                 binding.ivDownloads.visibility = View.VISIBLE
             }
 
@@ -336,17 +337,18 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     }
 
     fun startTimer() {
-        // Counts the played seconds once per second
-        object : Thread() {
+        // Counts the played seconds once per second until onPause interrupts it
+        timer = object : Thread() {
             override fun run() {
                 while (true) {
                     if (isPlaying) {
                         seconds++
                     }
-                    sleep(1000)
+                    try { sleep(1000) } catch (e: InterruptedException) { return }
                 }
             }
-        }.start()
+        }
+        timer!!.start()
     }
 
     override fun playNewVideo(pos: Int) {
@@ -463,6 +465,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
 
     override fun onPause() {
         super.onPause()
+        timer?.interrupt()
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             binding.exoplayer.pause()
         }
