@@ -72,6 +72,7 @@ class OfflineTest : AppTest() {
         assertEquals("video already downloading.", ShadowToast.getTextOfLatestToast())
         assertEquals(1, shadowOf(dm).requestCount)
         val again = openPlayer(0).get().findViewById<View>(R.id.iv_downloads)
+        waitUntil("config again") { server.requests().count { it == "/media/500101/master.m3u8" } == 2 }
         waitUntil("icon hidden") { again.visibility == View.GONE }
     }
 
