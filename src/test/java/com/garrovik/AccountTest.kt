@@ -68,15 +68,12 @@ class AccountTest : AppTest() {
 
     private fun user(id: Int) = server.db.getAsJsonArray("users").map { it as JsonObject }.first { it["id"].asInt == id }
 
-    /** ToastUtils shows its text in its own view, which ShadowToast's text leaves out. */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
     /** Clicks and waits for the toast; each check's message (a string id or the server's text) in turn. */
     private fun clickShows(button: android.view.View, message: Any) {
         val text = if (message is Int) app.getString(message) else message as String
         ShadowToast.reset()
         button.performClick()
-        waitUntil(text) { toast() == text }
+        waitUntil(text) { latestToast() == text }
     }
 
     @Test

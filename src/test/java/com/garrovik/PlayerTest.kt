@@ -47,10 +47,6 @@ fun AppTest.openPlayer(pos: Int = 0, list: ArrayList<ResponseData> = seriesEpiso
 fun playerUri(a: android.app.Activity) =
     (a.findViewById<ExoVideoView>(R.id.exoplayer).getChildAt(0) as PlayerView).player!!.currentMediaItem?.playbackProperties?.uri?.toString()
 
-/** The text of the latest toast, Toast.makeText's or blankj ToastUtils' own view. */
-fun latestToastText(): String? =
-    ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
-
 class PlayerTest : AppTest() {
 
     private fun rows(a: SimpleVideoPlayerActivity) = a.findViewById<RecyclerView>(R.id.videoPlayerRecycleView).apply { measure(0, 0); layout(0, 0, 1000, 5000) }
@@ -126,7 +122,7 @@ class PlayerTest : AppTest() {
     @Test
     fun unknownIdAndOfflineReachErrorBranchesAndGuestDownloadAsksLogin() {
         val a = openPlayer(list = seriesEpisodes().onEach { it.videoUrlAdmin = "999" }).get()
-        waitUntil("error toast") { latestToastText()?.contains("404") == true }
+        waitUntil("error toast") { latestToast()?.contains("404") == true }
         assertNull(playerUri(a))
         a.findViewById<View>(R.id.iv_downloads).performClick()
         assertEquals(AccountActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
@@ -134,7 +130,7 @@ class PlayerTest : AppTest() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val offline = openPlayer(list = list).get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(app.getString(R.string.internet_connection), latestToastText())
+        assertEquals(app.getString(R.string.internet_connection), latestToast())
         assertNull(playerUri(offline))
         assertFalse(server.requests().contains("/video/500101/config"))
     }

@@ -41,12 +41,6 @@ class ProfileAndMoreTest : AppTest() {
 
     private fun destination() = Navigation.findNavController(main, R.id.main_nav_fragment).currentDestination!!.id
 
-    /** blankj ToastUtils puts its text in the toast's own view. */
-    private fun toast(): String? = text(ShadowToast.getLatestToast()?.view)
-
-    private fun text(v: View?): String? =
-        if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
-
     private fun user(email: String) = server.db.getAsJsonArray("users").map { it.asJsonObject }.first { it["email_id"].asString == email }
 
     @Test
@@ -76,7 +70,7 @@ class ProfileAndMoreTest : AppTest() {
         waitUntil("view mode") { b.nonEditLayout.isShown && b.nameEt.text.toString() == "Plainer User" }
         assertEquals(View.GONE, b.EditLayout.visibility)
         assertEquals("Profile", main.binding.title)
-        assertEquals("Profile updated successfully", toast())
+        assertEquals("Profile updated successfully", latestToast())
         assertEquals("07700900111", user("plain@example.com")["mobile_no"].asString)
     }
 
@@ -88,7 +82,7 @@ class ProfileAndMoreTest : AppTest() {
         fun update(name: String, phone: String): String? {
             b.edNAme.setText(name); b.edPhone.setText(phone); b.updateButton.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            return toast()
+            return latestToast()
         }
         assertEquals(app.getString(R.string.name_validation), update(" ", "07700900111"))
         assertEquals(app.getString(R.string.mobile_validation), update("Someone", ""))
@@ -106,7 +100,7 @@ class ProfileAndMoreTest : AppTest() {
         b.cnfPasswordEt.setText("secret9")
         b.submitButton.performClick()
         waitUntil("home") { destination() == R.id.homeFragment }
-        assertEquals("Password changed successfully", toast())
+        assertEquals("Password changed successfully", latestToast())
         signIn("plain@example.com", "secret9")
     }
 
@@ -117,7 +111,7 @@ class ProfileAndMoreTest : AppTest() {
             b.oldPasswordEt.setText(old); b.newPasswordEt.setText(new); b.cnfPasswordEt.setText(cnf)
             b.submitButton.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            return toast()
+            return latestToast()
         }
         assertEquals(app.getString(R.string.current_pass_validation), submit("", "secret9", "secret9"))
         assertEquals(app.getString(R.string.new_password_validation), submit("secret1", " ", "secret9"))
@@ -125,7 +119,7 @@ class ProfileAndMoreTest : AppTest() {
         assertEquals(app.getString(R.string.confirm_password_empty_validation), submit("secret1", "secret9", ""))
         assertEquals(app.getString(R.string.confirm_password_validation), submit("secret1", "secret9", "secret8"))
         submit("wrong11", "secret9", "secret9")
-        waitUntil("server reply") { toast() == "Current password is incorrect" }
+        waitUntil("server reply") { latestToast() == "Current password is incorrect" }
         assertEquals(R.id.changePwdFragment, destination())
         assertEquals("secret1", user("plain@example.com")["password"].asString)
     }
@@ -141,7 +135,7 @@ class ProfileAndMoreTest : AppTest() {
         b.messageEt.setText("Please add more comedy")
         ((b.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
         waitUntil("reset") { b.messageEt.text.isEmpty() }
-        assertEquals("Thank you, we will get back to you soon", toast())
+        assertEquals("Thank you, we will get back to you soon", latestToast())
         val enquiry = server.db.getAsJsonArray("enquiries")[0].asJsonObject
         assertEquals("3", enquiry["reason"].asString)
         assertEquals("Please add more comedy", enquiry["message"].asString)
@@ -158,7 +152,7 @@ class ProfileAndMoreTest : AppTest() {
             b.namelEt.setText(name); b.emailEt.setText(email); b.messageEt.setText(message)
             submit.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            return toast()
+            return latestToast()
         }
         assertEquals(app.getString(R.string.name_validation), send("", "a@b.com", "Hi"))
         assertEquals(app.getString(R.string.email_validation), send("Guest", " ", "Hi"))

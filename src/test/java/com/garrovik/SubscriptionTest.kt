@@ -69,7 +69,8 @@ class SubscriptionTest : AppTest() {
         val sent = server.requests().size
         screen.findViewById<View>(R.id.appCompatButton2).performClick()
         waitUntil("the purchase answer") { purchaseEndedUnpaid() }
-        assertEquals(sent, server.requests().size)
+        // home's own requests may still arrive; no user call (saveSubscription) may follow
+        assertTrue(server.requests().drop(sent).none { it.endsWith("/user") })
         assertFalse(prefs.getBooleanData(Prefs.USER_IS_SUBSCRIBED))
         assertFalse(user(1).get("is_subscribed").asBoolean)
         assertEquals(null, shadowOf(screen).nextStartedActivity)
