@@ -1,5 +1,6 @@
 // Stands in for the app's own API server (LIVE_URL's path: POST user, videos, reason) and for the
-// video config service (VIMEO_URL: GET video/{id}/config) plus the media paths that config names.
+// video config service (VIMEO_URL: GET video/{id}/config) plus the media paths that config names, and
+// for the public-address lookup (FIND_IP: GET /?format=json answers the caller's address).
 // Listens on 127.0.0.1 only; state lives in memory, seeded from seed.json beside this class.
 package stubserver;
 
@@ -72,6 +73,8 @@ public class ApiServer {
                 JsonObject reply = api(p[1] + "." + s(body, "methodName"),
                         data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject(), ex.getRequestHeaders(), base);
                 send(ex, 200, "application/json", GSON.toJson(reply));
+            } else if (path.equals("/") && "format=json".equals(ex.getRequestURI().getQuery())) {
+                send(ex, 200, "application/json", GSON.toJson(obj("ip", ex.getRemoteAddress().getAddress().getHostAddress())));
             } else if (p.length == 3 && p[0].equals("video") && p[2].equals("config") && find("episodes", "video_url_admin", p[1]) != null) {
                 String m = base + "/media/" + p[1] + "/";
                 JsonObject cdns = obj("fastly_skyfire", obj("url", m + "master.m3u8"), "akfire_interconnect_quic", obj("url", m + "master.m3u8"));

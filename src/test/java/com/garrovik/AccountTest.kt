@@ -131,6 +131,7 @@ class AccountTest : AppTest() {
     @Test
     fun loginRemembersUpdatesTheCountryAndShowsTheMemberDrawer() {
         val account = openAccount()
+        waitUntil("the address lookup") { Prefs.getInstance(app).getStringData(Prefs.IPADRESS).isNotEmpty() }
         val login = shows<LoginFragmentBinding>(account, LoginFragment::class.java)
         login.emailEt.setText("plain@example.com")
         login.passwordEt.setText("secret1")
@@ -138,7 +139,7 @@ class AccountTest : AppTest() {
         login.loginButton.performClick()
         val intent = opened(account, MainActivity::class.java)
         assertTrue(account.isFinishing)
-        assertTrue(user(1).has("region_id"))
+        assertEquals("127.0.0.1", user(1)["region_id"].asString)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(menu(main).findItem(R.id.logoutFragment).isVisible)
         assertFalse(menu(main).findItem(R.id.loginFragment).isVisible)

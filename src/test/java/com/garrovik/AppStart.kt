@@ -2,6 +2,7 @@ package com.garrovik
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.garrovik.utilities.Prefs
 import com.google.android.material.navigation.NavigationView
 
 import org.junit.Test
@@ -19,7 +20,8 @@ class AppStart : AppTest() {
         val activity = launchApp()
         val home = activity.findViewById<RecyclerView>(R.id.homeRecycle)
         waitUntil("home") { home.adapter!!.itemCount > 0 }
-        println("Screen: ${activity.javaClass.simpleName}")
+        waitUntil("address lookup") { Prefs.getInstance(app).getStringData(Prefs.IPADRESS).isNotEmpty() }
+        println("Screen: ${activity.javaClass.simpleName}, address (country code sent): ${Prefs.getInstance(app).getStringData(Prefs.IPADRESS)}")
         shownTexts(activity.window.decorView).forEach { println("  $it") }
         val menu = activity.findViewById<NavigationView>(R.id.navigation_view).menu
         println("Drawer: " + (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.joinToString { it.title })

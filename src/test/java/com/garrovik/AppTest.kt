@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.garrovik.api_client.IPRetroClient
 import com.garrovik.api_client.RetroClient
 import com.garrovik.api_client.VimeoRetroClient
 import com.garrovik.login.models.CommonRequestPacket
@@ -45,6 +46,7 @@ abstract class AppTest {
         // A device has an ANDROID_ID; Robolectric's settings start without one
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         VimeoRetroClient.mRetroClient = null
+        IPRetroClient.mRetroClient = null
         RetroClient::class.java.getDeclaredField("mRetroClient").apply { isAccessible = true }.set(null, null)
     }
 

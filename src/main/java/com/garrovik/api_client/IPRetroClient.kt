@@ -74,7 +74,7 @@ class IPRetroClient(context:Context) {
     if (retrofit == null) {
 
       val builder = Retrofit.Builder()
-          .baseUrl(FIND_IP)
+          .baseUrl(RetroClient.baseUrl(FIND_IP))
       retrofit = builder
           .client(okHttpClient!!)
           .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -21,6 +21,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.garrovik.AccountActivity
 import com.garrovik.R
+import com.garrovik.api_client.IPRetroClient
 import com.garrovik.base.BaseActivity
 import com.garrovik.commonmodels.logoutModel.LogoutRequest
 import com.garrovik.commonmodels.logoutModel.LogoutRequestPacket
@@ -31,6 +32,9 @@ import com.garrovik.subscribe.SubscriptionActivity
 import com.garrovik.utilities.AlertDialogUtils
 import com.garrovik.utilities.Prefs
 import com.garrovik.utilities.Utils
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import org.jetbrains.anko.doAsync
 
@@ -53,6 +57,11 @@ class MainActivity : BaseActivity(), DialogInterface.OnClickListener,
     private lateinit var notificationType: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The lists and the account screens send this address as the country code
+        IPRetroClient.getInstance(applicationContext).getApiService().getMyIp()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ reply -> reply.ip?.let { Prefs.getInstance(this).setStringData(Prefs.IPADRESS, it) } }, {})
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         drawerLayout = binding.drawerLayout
         navController = Navigation.findNavController(this, R.id.main_nav_fragment)
