@@ -246,9 +246,9 @@ class BaseBindingAdapter {
         @JvmStatic
         @BindingAdapter("setOnSwitchChangeListener")
         public fun setOnSwitchChangeListener(s: Switch, onCheckChangeListener: View.OnClickListener) {
-            // A click listener fires on user taps only, so setChecked calls made in code do not
-            // trigger it.
-            s.setOnClickListener(onCheckChangeListener)
+            // Fires when the user taps or slides the switch (it is pressed then), so setChecked
+            // calls made in code do not trigger it.
+            s.setOnCheckedChangeListener { v, _ -> if (v.isPressed) onCheckChangeListener.onClick(v) }
 
         }
 
@@ -308,7 +308,7 @@ class BaseBindingAdapter {
 
             when (status) {
                 1 ->
-                    textView.text = "Address : ${address.split("\$\$")[0]} ${address.split("\$\$")[1]}"
+                    textView.text = "Address : ${address.split("\$\$")[0]} ${address.split("\$\$").getOrElse(1) { "" }}"
 
                 2 ->
 
@@ -327,10 +327,10 @@ class BaseBindingAdapter {
         fun setText(textView: TextView, text: String) {
             // "user" is replaced by the part of text before the first "_", then "profile_" by the
             // part after it. For text "ann_doe" the view text "user profile_" becomes "ann doe".
-            // Text without "_" throws.
+            // Text without "_" puts an empty second part in place of "profile_".
             textView.text = textView.text.toString()
                 .replace("user", text.split("_")[0], false)
-                .replace("profile_", text.split("_")[1], false)
+                .replace("profile_", text.split("_").getOrElse(1) { "" }, false)
             textView.visibility = View.VISIBLE
 
 

@@ -1,6 +1,7 @@
 package com.garrovik
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.Spanned
@@ -99,6 +100,18 @@ class AccountTest : AppTest() {
         assertTrue(prefs.getBooleanData(Prefs.PREFS_IS_LOGIN))
         assertEquals("3", prefs.getStringData(Prefs.PREFS_USER_ID))
         assertEquals(user(3)["token"].asString, prefs.getStringData(Prefs.ACCESS_TOKEN))
+    }
+
+    @Test
+    fun loginAndRegisterScreensWorkAfterTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(AccountActivity::class.java).setup()
+        controller.recreate()
+        shows<LoginFragmentBinding>(controller.get(), LoginFragment::class.java).tvSignUp.performClick()
+        shows<RegisterFragmentBinding>(controller.get(), RegisterFragment::class.java)
+        controller.recreate()
+        val form = shows<RegisterFragmentBinding>(controller.get(), RegisterFragment::class.java)
+        (form.tvPrivacy.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }[0].onClick(form.tvPrivacy)
+        assertEquals(controller.get(), (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext)
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -88,8 +89,28 @@ class ProfileAndMoreTest : AppTest() {
         assertEquals(app.getString(R.string.mobile_validation), update("Someone", ""))
         assertEquals(app.getString(R.string.invalid_mobile_no), update("Someone", "123456"))
         assertEquals(app.getString(R.string.invalid_mobile_no), update("Someone", "1234567890123456"))
+        // Logged in elsewhere since: the server refuses the edit and its message is shown
+        user("plain@example.com").addProperty("token", "newer")
+        update("Someone", "07700900111")
+        waitUntil("server reply") { latestToast() == "Your session has expired, please log in again" }
         assertEquals("Plain User", user("plain@example.com")["name"].asString)
         assertTrue(b.EditLayout.isShown)
+    }
+
+    @Test
+    fun profileEditWorksAfterTheScreenIsRecreated() {
+        signIn("plain@example.com", "secret1")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        main.selectFromSideMenu(R.id.profileFragment)
+        waitUntil("profile") { shown()?.view != null }
+        controller.recreate()
+        main = controller.get()
+        waitUntil("profile again") { shown()?.view != null }
+        val b = DataBindingUtil.getBinding<ProfilefragmentBinding>(shown()!!.requireView())!!
+        waitUntil("profile") { b.nameEt.text.toString() == "Plain User" }
+        b.ivEdit.performClick()
+        waitUntil("edit mode") { b.EditLayout.isShown && main.binding.title == "Edit Profile" }
     }
 
     @Test

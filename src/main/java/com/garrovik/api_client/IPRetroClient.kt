@@ -3,7 +3,6 @@ package com.garrovik.api_client
 import android.content.Context
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import com.garrovik.utilities.Prefs
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -40,7 +39,7 @@ class IPRetroClient(context:Context) {
     val interceptor = HttpLoggingInterceptor()
     interceptor.level = HttpLoggingInterceptor.Level.BODY
     httpClient.addInterceptor(interceptor)
-    // Adds JSON headers and, when a login token is stored, the auth headers
+    // Adds JSON headers; the login headers are for the app's own API, not this outside host
     httpClient.addInterceptor(object : Interceptor {
       @Throws(IOException::class)
       override fun intercept(chain: Interceptor.Chain): Response {
@@ -48,16 +47,6 @@ class IPRetroClient(context:Context) {
         val requestBuilder: Request.Builder = original.newBuilder()
             .addHeader("Accept", "application/json")
             .addHeader("Content-Type", "application/json")
-        if(Prefs.getInstance(context).getStringData(Prefs.PREFS_LOGIN_AUTH).isNotEmpty() ) {
-          requestBuilder.addHeader(
-              "Usertoken",
-              Prefs.getInstance(context).getStringData(Prefs.PREFS_LOGIN_AUTH)
-          )
-          requestBuilder.addHeader(
-              "Id",
-              Prefs.getInstance(context).getStringData(Prefs.PREFS_USER_ID)
-          )
-        }
         val request: Request = requestBuilder.build()
         return chain.proceed(request)
       }

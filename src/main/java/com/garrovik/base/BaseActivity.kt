@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneralCallback {
     // Hides the soft keyboard when a touch lands outside the focused EditText
     public override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val v = currentFocus
-        if (v != null && (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_MOVE) && v is EditText && !"javaClass".startsWith(
+        if (v != null && (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_MOVE) && v is EditText && !v.javaClass.name.startsWith(
                 "android.webkit."
             )
         ) {

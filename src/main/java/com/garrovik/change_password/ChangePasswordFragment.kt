@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 
 import com.garrovik.R
 import com.garrovik.base.BaseFragment
@@ -40,21 +39,22 @@ class ChangePasswordFragment : BaseFragment() {
     }
 
     private fun setViewModel() {
-        // Found through the activity's nav host rather than this fragment's view, so it works
+        // Found through the nav host fragment rather than this fragment's view, so it works
         // before the view exists.
-        navController = Navigation.findNavController(requireActivity(), R.id.main_nav_fragment)
+        navController = findNavController()
         val factory =
             InjectorUtils.provideChangePwdViewModelFactory(requireActivity(), navController)
 
-        // Scoped to this fragment; the factory is used only when no view model is stored yet.
-        mViewModel = ViewModelProviders.of(this, factory)
-            .get(ChangePwdViewModel::class.java)
+        // Built for this fragment instance, not kept across a recreation: the view model holds
+        // this screen's NavController and repository (with its activity).
+        mViewModel = factory.create(ChangePwdViewModel::class.java)
 
         subscribeResponse()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        title = getString(R.string.changePwd)
         (context as MainActivity).title = getString(R.string.changePwd)
     }
 

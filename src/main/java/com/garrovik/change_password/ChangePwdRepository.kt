@@ -20,13 +20,14 @@ import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * Progress calls are forwarded to the callback given to the first getInstance.
  */
 class ChangePwdRepository constructor(
     val context: Context,
-    generalCallback: GeneralCallback
+    private val generalCallback: GeneralCallback
 ) : GeneralCallback by generalCallback {
 
 
@@ -36,17 +37,16 @@ class ChangePwdRepository constructor(
     companion object {
 
         @Volatile
-        private var instance: ChangePwdRepository? = null
+        private var instance: WeakReference<ChangePwdRepository>? = null
 
         /**
-         * Double-checked locking; later context and callback arguments are ignored once an
-         * instance exists.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(context: Context, generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: ChangePwdRepository(context, generalCallback).also {
-                    instance = it
-                }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: ChangePwdRepository(context, generalCallback).also { instance = WeakReference(it) }
             }
     }
 

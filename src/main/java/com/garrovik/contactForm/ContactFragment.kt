@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.garrovik.R
@@ -95,7 +94,9 @@ class ContactFragment: BaseFragment() {
             requireActivity(),
             navController
         )
-        mViewModel =  ViewModelProviders.of(this, factory).get(ContactViewModel::class.java)
+        // Built for this fragment instance, not kept across a recreation: the view model holds
+        // this screen's NavController and repository (with its activity).
+        mViewModel = factory.create(ContactViewModel::class.java)
 
         // The reason lookup sends an empty data string.
         var tempData = ReasonRequest()
@@ -107,6 +108,7 @@ class ContactFragment: BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        title = getString(R.string.contactus)
         (context as MainActivity).title = getString(R.string.contactus)
     }
 

@@ -17,11 +17,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * Progress-dialog calls are delegated to generalCallback.
  */
-class ContactRepository(val context: Context, generalCallback: GeneralCallback): GeneralCallback by generalCallback {
+class ContactRepository(val context: Context, private val generalCallback: GeneralCallback): GeneralCallback by generalCallback {
     private var mDisposable: Disposable? = null
     val mContactResponse = MutableLiveData<ReasonResponsePacket>()
     val mResponse = MutableLiveData<ContactResponse>()
@@ -84,11 +85,16 @@ class ContactRepository(val context: Context, generalCallback: GeneralCallback):
     companion object {
         // For Singleton instantiation
         @Volatile
-        private var instance: ContactRepository? = null
+        private var instance: WeakReference<ContactRepository>? = null
 
+        /**
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
+         */
         fun getInstance(context: Context, generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: ContactRepository(context, generalCallback).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: ContactRepository(context, generalCallback).also { instance = WeakReference(it) }
             }
     }
 }

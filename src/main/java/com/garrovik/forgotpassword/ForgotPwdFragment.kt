@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 
 import com.garrovik.AccountActivity
 import com.garrovik.R
@@ -38,13 +37,15 @@ class ForgotPwdFragment : BaseFragment() {
     }
 
     private fun setViewModel() {
-        // Looked up from the activity rather than this fragment, so the activity's layout must
-        // contain account_nav_fragment.
-        navController = Navigation.findNavController(requireActivity(), R.id.account_nav_fragment)
+        // Looked up from the nav host fragment holding this one, so it works while a recreated
+        // activity is still inflating it.
+        navController = findNavController()
         val factory = InjectorUtils.provideForgotPwdViewModelFactory(requireActivity(), navController)
         // Scoped to this fragment. The factory runs only on first creation, so a retained view
         // model keeps its first NavController.
-        mViewModel = ViewModelProviders.of(this, factory).get(ForgotPwdViewModel::class.java)
+        // Built for this fragment instance, not kept across a recreation: the view model holds
+        // this screen's NavController and repository (with its activity).
+        mViewModel = factory.create(ForgotPwdViewModel::class.java)
         subscribeResponse()
     }
 

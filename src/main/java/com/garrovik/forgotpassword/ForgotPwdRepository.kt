@@ -19,13 +19,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * showProgressDialog, hideProgressDialog and hideKeyboard come from the delegated GeneralCallback.
  */
 class ForgotPwdRepository(
     val context: Context,
-    generalCallback: GeneralCallback
+    private val generalCallback: GeneralCallback
 ) : GeneralCallback by generalCallback {
 
     private var mDisposable: Disposable? = null
@@ -80,16 +81,16 @@ class ForgotPwdRepository(
     companion object {
         // For Singleton instantiation
         @Volatile
-        private var instance: ForgotPwdRepository? = null
+        private var instance: WeakReference<ForgotPwdRepository>? = null
 
         /**
-         * Only the first context and callback are kept. Arguments passed after the instance exists
-         * are ignored.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(context: Context, generalCallback: GeneralCallback) =
-
-            instance ?: synchronized(this) {
-                instance ?: ForgotPwdRepository(context, generalCallback).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: ForgotPwdRepository(context, generalCallback).also { instance = WeakReference(it) }
             }
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.garrovik.AccountActivity
@@ -46,10 +45,10 @@ class LoginFragment : BaseFragment(), LoginCallback {
     private fun setViewModel() {
         navController = findNavController()
         val mContext: Context = requireActivity()
-        mViewModel = ViewModelProviders.of(
-            this,
-            InjectorUtils.provideLoginViewModelFactory(mContext, navController, this)
-        ).get(LoginViewModel::class.java)
+        // Built for this fragment instance, not kept across a recreation: the view model holds
+        // this screen's NavController and repository (with its activity).
+        mViewModel = InjectorUtils.provideLoginViewModelFactory(mContext, navController, this)
+            .create(LoginViewModel::class.java)
         subscribeResponse()
     }
 

@@ -19,10 +19,11 @@ import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 class LoginRepository(
     val context: Context,
-    generalCallback: GeneralCallback
+    private val generalCallback: GeneralCallback
 ) : GeneralCallback by generalCallback {
 
     private var mDisposable: Disposable? = null
@@ -127,15 +128,19 @@ class LoginRepository(
 
     companion object {
         @Volatile
-        private var instance: LoginRepository? = null
+        private var instance: WeakReference<LoginRepository>? = null
 
+        /**
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
+         */
         fun getInstance(
             context: Context,
             generalCallback: GeneralCallback
-        ) = instance ?: synchronized(this) {
-            instance ?: LoginRepository(context, generalCallback).also {
-                instance = it
+        ) =
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: LoginRepository(context, generalCallback).also { instance = WeakReference(it) }
             }
-        }
     }
 }

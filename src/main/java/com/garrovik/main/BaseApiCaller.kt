@@ -13,6 +13,7 @@ import com.garrovik.utilities.Utils
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * GeneralCallback calls such as showProgressDialog and hideProgressDialog go to the passed
@@ -20,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class BaseApiCaller(
     val context: Context,
-    generalCallback: GeneralCallback,
+    private val generalCallback: GeneralCallback,
     private val callBackInterface: CallBackInterface
 ) : GeneralCallback by generalCallback {
     private var mDisposable: Disposable? = null
@@ -57,20 +58,19 @@ class BaseApiCaller(
     companion object {
 
         @Volatile
-        private var instance: BaseApiCaller? = null
+        private var instance: WeakReference<BaseApiCaller>? = null
 
         /**
-         * Double-checked locking: the first caller's context and callbacks are kept, and arguments
-         * from later calls are ignored.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * caller, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(
             context: Context,
             generalCallback: GeneralCallback, callBackInterface: CallBackInterface
         ): BaseApiCaller =
-            instance ?: synchronized(this) {
-                instance ?: BaseApiCaller(context, generalCallback, callBackInterface).also {
-                    instance = it
-                }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: BaseApiCaller(context, generalCallback, callBackInterface).also { instance = WeakReference(it) }
             }
     }
 

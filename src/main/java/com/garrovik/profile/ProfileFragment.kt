@@ -9,9 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import com.garrovik.R
 import com.garrovik.base.BaseFragment
 import com.garrovik.databinding.ProfilefragmentBinding
@@ -49,18 +48,17 @@ class ProfileFragment : BaseFragment(), ProfileCallback {
     }
 
     private fun setViewModel() {
-        // This runs before the binding is inflated, so the NavController comes from the activity,
-        // which must host main_nav_fragment.
-        navController = Navigation.findNavController(requireActivity(), R.id.main_nav_fragment)
+        // This runs before the binding is inflated, so the NavController comes from the nav host
+        // fragment holding this one (also while a recreated activity is still inflating it).
+        navController = findNavController()
 
-        mViewModel = ViewModelProviders.of(
-            this,
-            InjectorUtils.provideProfileViewModelFactory(
+        // Built for this fragment instance: the view model holds its NavController and callback,
+        // so one kept across a recreation would act on the destroyed screen.
+        mViewModel = InjectorUtils.provideProfileViewModelFactory(
                 requireContext(),
                 navController,
                 this
-            )
-        ).get(ProfileViewModel::class.java)
+            ).create(ProfileViewModel::class.java)
 
         // The request starts before subscribeResponse attaches observers. LiveData hands its
         // latest value to a new observer, so a result that arrives early is not lost.

@@ -29,26 +29,27 @@ import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * showProgressDialog and hideProgressDialog come from the GeneralCallback this class delegates to,
  * so each request's progress UI is drawn by that callback.
  */
-class ProfileRepository(val context: Context, generalCallback: GeneralCallback) : GeneralCallback by generalCallback {
+class ProfileRepository(val context: Context, private val generalCallback: GeneralCallback) : GeneralCallback by generalCallback {
 
     companion object {
         // For Singleton instantiation
         @Volatile
-        private var instance: ProfileRepository? = null
+        private var instance: WeakReference<ProfileRepository>? = null
 
         /**
-         * Only the first call builds the instance. Later calls return it and ignore their context
-         * and callback, so every caller shares the first caller's dialogs and Activity.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(context: Context, generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: ProfileRepository(context, generalCallback)
-                    .also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: ProfileRepository(context, generalCallback).also { instance = WeakReference(it) }
             }
     }
 
@@ -81,12 +82,11 @@ class ProfileRepository(val context: Context, generalCallback: GeneralCallback) 
                 ?.subscribe(
                     {
                         hideProgressDialog()
-                        // Other response codes hide the progress dialog but post nothing and show
-                        // no message.
+                        // Other response codes post nothing and show the server's message.
                         if (it.responseCode == 200) {
                             mProfileResponse.value = it
                             ToastUtils.showShort(it.responseMessage ?: "")
-                        }
+                        } else ToastUtils.showShort(it.responseMessage ?: "")
                     },
                     { error ->
                         ToastUtils.showShort(error.message)

@@ -14,9 +14,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 
 import com.garrovik.AccountActivity
 import com.garrovik.R
@@ -65,11 +64,13 @@ class RegisterFragment : BaseFragment() {
     }
 
     private fun setViewModel() {
-        // The activity layout must contain a nav host with id account_nav_fragment, or this lookup
-        // throws.
-        navController = Navigation.findNavController(requireActivity(), R.id.account_nav_fragment)
+        // The nav host fragment holding this one (also while a recreated activity is still
+        // inflating it).
+        navController = findNavController()
         val factory = InjectorUtils.provideRegisterViewModelFactory(requireContext(), navController)
-        mViewModel = ViewModelProviders.of(this, factory).get(RegisterViewModel::class.java)
+        // Built for this fragment instance, not kept across a recreation: the view model holds
+        // this screen's NavController and repository (with its activity).
+        mViewModel = factory.create(RegisterViewModel::class.java)
         subscribeReponse()
     }
 

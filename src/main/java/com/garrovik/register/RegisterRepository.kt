@@ -21,12 +21,13 @@ import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * GeneralCallback calls such as showProgressDialog, hideProgressDialog and hideKeyboard are
  * forwarded to the callback passed in here.
  */
-class RegisterRepository(val context: Context,generalCallback: GeneralCallback): GeneralCallback by generalCallback {
+class RegisterRepository(val context: Context,private val generalCallback: GeneralCallback): GeneralCallback by generalCallback {
     private var mDisposable: Disposable?=null
     val mRegisterReponse = MutableLiveData<ResponseData>()
 
@@ -98,11 +99,16 @@ class RegisterRepository(val context: Context,generalCallback: GeneralCallback):
 
     companion object {
         @Volatile
-        private var instance: RegisterRepository? = null
+        private var instance: WeakReference<RegisterRepository>? = null
 
+        /**
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
+         */
         fun getInstance(context: Context,generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: RegisterRepository(context,generalCallback).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: RegisterRepository(context,generalCallback).also { instance = WeakReference(it) }
             }
     }
 }

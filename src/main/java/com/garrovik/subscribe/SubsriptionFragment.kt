@@ -72,7 +72,7 @@ class SubsriptionFragment : BaseFragment() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission)) {
             Toast.makeText(activity, "Get account permission allows us to get your email", Toast.LENGTH_LONG).show();
         }
-        ActivityCompat.requestPermissions(requireActivity(), arrayOf(permission), PERMISSION_REQUEST_CODE);
+        requestPermissions(arrayOf(permission), PERMISSION_REQUEST_CODE);
 
     }
 
