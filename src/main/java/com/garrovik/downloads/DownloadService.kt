@@ -33,8 +33,6 @@ import java.util.Random
 
 import okhttp3.ResponseBody
 
-import org.jetbrains.anko.doAsync
-
 import retrofit2.Retrofit
 
 class DownloadService : IntentService("Download Service") {
@@ -47,7 +45,18 @@ class DownloadService : IntentService("Download Service") {
     lateinit var path: String
     val videoDownloadModel = VideoDownloadModel()
 
+    /**
+     * IntentService hands the intents to onHandleIntent one at a time on its worker thread, so url,
+     * data and videoDownloadModel.localUrl are set here for this download before it starts.
+     */
     override fun onHandleIntent(intent: Intent?) {
+        val bundle: Bundle? = intent!!.extras
+        if (bundle != null) {
+            url = bundle.get("url") as String
+            data = bundle.get("VIDEOS") as ResponseData?
+
+            VideoServiceImpl(this@DownloadService).insert(getDownloadModel(true))
+        }
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationBuilder =
             NotificationCompat.Builder(this, packageName).setSmallIcon(R.drawable.downloads)
@@ -68,29 +77,11 @@ class DownloadService : IntentService("Download Service") {
             mChannel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
             notificationManager?.createNotificationChannel(mChannel)
         }
-        // Id 0 is the in-progress notification. Progress updates replace it, and completion and
-        // onTaskRemoved cancel it.
+        // Id 0 is the in-progress notification. Progress updates replace it, and completion, a
+        // failure and onTaskRemoved cancel it.
         notificationManager?.notify(0, notificationBuilder!!.build())
 
         initDownload()
-    }
-
-    /**
-     * IntentService runs onStart before onHandleIntent on its worker thread, so url, data and
-     * videoDownloadModel.localUrl are set here before the download starts.
-     */
-    override fun onStart(intent: Intent?, startId: Int) {
-        super.onStart(intent, startId)
-        val bundle: Bundle? = intent!!.extras
-        if (bundle != null) {
-            url = bundle.get("url") as String
-            data = bundle.get("VIDEOS") as ResponseData?
-
-            getDownloadModel(false)
-            doAsync {
-                VideoServiceImpl(this@DownloadService).insert(getDownloadModel(false))
-            }
-        }
     }
 
     private fun initDownload() {
@@ -103,10 +94,12 @@ class DownloadService : IntentService("Download Service") {
         val apiService = retrofitInterface.downloadFile(url!!)
         try {
             // execute() blocks, which is acceptable here because this runs on the IntentService
-            // worker thread. Only IOException is caught.
-            downloadFile(apiService.execute().body()!!)
+            // worker thread. Only IOException is caught; a reply without a body counts as one.
+            val response = apiService.execute()
+            downloadFile(response.body() ?: throw IOException(response.message()))
         } catch (e: IOException) {
             e.printStackTrace()
+            notificationManager!!.cancel(0)
             Toast.makeText(applicationContext, e.message, Toast.LENGTH_SHORT).show()
         }
 
@@ -127,43 +120,47 @@ class DownloadService : IntentService("Download Service") {
         val fileSize: Long = body.contentLength()
         bis = BufferedInputStream(body.byteStream(), 1024 * 8)
 
-        // localUrl comes from getDownloadModel in onStart, giving "Videos-<id>.mp4".
+        // localUrl comes from getDownloadModel in onHandleIntent, giving "Videos-<id>.mp4".
         val outputFile = File(direct, videoDownloadModel.localUrl)
         val output = FileOutputStream(outputFile)
-        var total: Long = 0
-        val startTime = System.currentTimeMillis()
-        var timeCount = 1
-        var count: Int = bis.read(buffer)
-        while (count != -1) {
-            total += count
-            // Sizes are in whole MB. For example, a 20,971,520-byte body gives 20, and after
-            // 5,242,880 bytes, current is 5 and progress is 25.
-            totalFileSize = (fileSize / (1024.0 * 1024.0)).toInt()
-            val current = Math.round(total / (1024.0 * 1024.0)).toDouble()
+        try {
+            var total: Long = 0
+            val startTime = System.currentTimeMillis()
+            var timeCount = 1
+            var count: Int = bis.read(buffer)
+            while (count != -1) {
+                total += count
+                // Sizes are in whole MB. For example, a 20,971,520-byte body gives 20, and after
+                // 5,242,880 bytes, current is 5 and progress is 25.
+                totalFileSize = (fileSize / (1024.0 * 1024.0)).toInt()
+                val current = Math.round(total / (1024.0 * 1024.0)).toDouble()
 
-            val progress = (total * 100 / fileSize).toInt()
+                // A body of unknown length (-1) reports no progress.
+                val progress = if (fileSize > 0) (total * 100 / fileSize).toInt() else 0
 
-            val currentTime = System.currentTimeMillis() - startTime
+                val currentTime = System.currentTimeMillis() - startTime
 
-            val download = Download()
-            download.totalFileSize = totalFileSize
+                val download = Download()
+                download.totalFileSize = totalFileSize
 
-            // report progress at most once per elapsed second
-            if (currentTime > 1000 * timeCount) {
+                // report progress at most once per elapsed second
+                if (currentTime > 1000 * timeCount) {
 
-                download.currentFileSize = current.toInt()
-                download.progress = progress
-                sendNotification(download)
-                timeCount++
+                    download.currentFileSize = current.toInt()
+                    download.progress = progress
+                    sendNotification(download)
+                    timeCount++
+                }
+
+                output.write(buffer, 0, count)
+                count = bis.read(buffer)
             }
-
-            output.write(buffer, 0, count)
-            count = bis.read(buffer)
+            onDownloadComplete()
+            output.flush()
+        } finally {
+            output.close()
+            bis.close()
         }
-        onDownloadComplete()
-        output.flush()
-        output.close()
-        bis.close()
         path = outputFile.absolutePath
 
     }
@@ -189,10 +186,7 @@ class DownloadService : IntentService("Download Service") {
     }
 
     private fun onDownloadComplete() {
-        getDownloadModel(true)
-        doAsync {
-            VideoServiceImpl(this@DownloadService).insert(getDownloadModel(true))
-        }
+        VideoServiceImpl(this@DownloadService).insert(getDownloadModel(false))
 
         // The completion broadcast carries only progress 100. The size fields keep their defaults.
         val download = Download()
@@ -223,8 +217,8 @@ class DownloadService : IntentService("Download Service") {
 
     /**
      * Mutates and returns the single shared videoDownloadModel, so both inserts pass the same
-     * instance. It is called with false from onStart and true on completion, and requires data to
-     * be non-null.
+     * instance. It is called with true from onHandleIntent and false on completion, and requires
+     * data to be non-null.
      */
     fun getDownloadModel(downloading: Boolean): VideoDownloadModel {
         val localUrl = "Videos-${data!!.id}.mp4"
