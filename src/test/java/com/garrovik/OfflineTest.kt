@@ -108,6 +108,7 @@ class OfflineTest : AppTest() {
         val offline = Robolectric.buildActivity(OfflineVideoPlayerActivity::class.java, intent).setup().get()
         assertEquals(request.destination.toString(), playerUri(offline))
         waitUntil("other downloads listed") { offline.findViewById<RecyclerView>(R.id.videoPlayerRecycleView).adapter!!.itemCount == 1 }
+        waitUntil("title marquee from the stored row") { offline.findViewById<TextView>(R.id.toolBarTitleTv).isSelected }
     }
 
     @Test

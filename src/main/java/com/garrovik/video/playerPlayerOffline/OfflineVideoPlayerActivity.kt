@@ -63,7 +63,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
 
         setActionBarBackButton("")
         initVideoView()
-        // Runs before the intent is read, so pos is still its initial 0 at this point.
+        // The stored rows arrive after the intent is read, so they are shown for its position.
         getUsersFromDB();
         onDataReceivedFromIntent()
     }
@@ -101,23 +101,26 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
     }
 
     private fun getUsersFromDB() {
-        // The database read runs on a background thread, and the check below does not wait for it.
+        // The database read runs on a background thread; the list and the check below go back to
+        // the main thread once it has returned.
         doAsync {
             videos = videoService!!.getVideos()
-            if (videos!= null){
-                mVideoPlayerAdapter.submitList(videos)
+            runOnUiThread {
+                if (videos!= null){
+                    mVideoPlayerAdapter.submitList(videos)
+                }
+                if (videos!!.isNotEmpty()) {
+                    binding.toolBarTitleTv.isSelected = true    //For scrolling text/marquee effect
+                    binding.tvTitle.text = videos[pos].title
+                    binding.tvDescription.setContent(videos[pos].description)
+                    // Handler() binds to the calling thread's looper, so the title is set there
+                    // after 1000 ms.
+                    Handler().postDelayed({
+                        binding.setTitle(videos!![pos].title)
+                    }, 1000)
+                }
             }
             Log.i(getTAG(), "doAsync end ")
-        }
-        if (videos!!.isNotEmpty()) {
-            binding.toolBarTitleTv.isSelected = true    //For scrolling text/marquee effect
-            binding.tvTitle.text = videos[pos].title
-            binding.tvDescription.setContent(videos[pos].description)
-            // Handler() binds to the calling thread's looper, so the title is set there after 1000
-            // ms.
-            Handler().postDelayed({
-                binding.setTitle(videos!![pos].title)
-            }, 1000)
         }
     }
 
