@@ -96,8 +96,8 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
     private var url: String = ""
     private lateinit var binding: OfflinevideoplayerfragmentBinding
     /**
-     * Registered for MESSAGE_PROGRESS through LocalBroadcastManager in registerReceiver; received
-     * broadcasts are ignored.
+     * Registered for MESSAGE_PROGRESS through LocalBroadcastManager in registerReceiver until
+     * onDestroy; received broadcasts are ignored.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -149,23 +149,24 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         doAsync {
             Log.i(getTAG(), "doAsync start")
             videos = videoService!!.getVideos()
-            if (videos != null) {
-                mVideoPlayerAdapter.submitList(videos)
+            // The list and the check below go back to the main thread once the query has
+            // assigned videos.
+            runOnUiThread {
+                if (videos != null) {
+                    mVideoPlayerAdapter.submitList(videos)
+                }
+                if (videos.isNotEmpty()) {
+                    binding.toolBarTitleTv.isSelected = true
+                    binding.tvTitle.text = videos.get(pos).title
+                    val handler = Handler()
+                    // Sets the bound title a second time after 1000 ms.
+                    handler.postDelayed(Runnable {
+                        binding.title = videos.get(pos).title
+                    }, 1000)
+                }
             }
             Log.i(getTAG(), "doAsync end ")
 
-        }
-        // Runs straight after doAsync is started without waiting for it, so it sees videos as it
-        // was before the query assigned it; on the first call that is the empty list and this
-        // block is skipped.
-        if (videos.isNotEmpty()) {
-            binding.toolBarTitleTv.isSelected = true
-            binding.tvTitle.text = videos.get(pos).title
-            val handler = Handler()
-            // Sets the bound title a second time after 1000 ms.
-            handler.postDelayed(Runnable {
-                binding.title = videos.get(pos).title
-            }, 1000)
         }
     }
 
@@ -341,6 +342,9 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true)
         val dataSourceFactory = DefaultDataSourceFactory(this, null, httpDataSourceFactory)
         mVideoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(streamUrl)))
+        // The previous player is released, and the new video starts from its beginning.
+        mExoPlayerView!!.player?.release()
+        mResumePosition = 0
 
         initExoPlayer()
 
@@ -418,12 +422,13 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
 
     fun getVideoPacket(pos: Int) {
         getVideoPacket(pos, object : VideoPlayerDemo.DbCallback {
-            // Called from the doAsync thread in getVideoPacket, not the main thread.
+            // Called from the doAsync thread in getVideoPacket, not the main thread, so the
+            // player is switched on the main thread.
             override fun onPacketReceived(requestId: Long) {
                 downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val downloadResult = DownloadManagerHelper.getDownloadResult(downloadManager!!, requestId)
                 if (downloadResult.percent == 100) {
-                    playNexVideo(downloadResult.fileUri)
+                    runOnUiThread { playNexVideo(downloadResult.fileUri) }
                 }
             }
         })
@@ -501,6 +506,12 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         val intentFilter = IntentFilter()
         intentFilter.addAction(MESSAGE_PROGRESS)
         bManager.registerReceiver(broadcastReceiver, intentFilter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with registerReceiver in onCreate.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
     }
 
     private fun checkPermission(): Boolean {
