@@ -12,8 +12,8 @@ import com.garrovik.roomDB.VideoDownloadModel
 import com.garrovik.video.models.VideoDiffCallback
 
 /**
- * Rows come from submitList; VideoDiffCallback decides which rows are rebound, so callbacks only
- * see positions from the latest bind.
+ * Rows come from submitList; VideoDiffCallback decides which rows are rebound, so callbacks read
+ * the row's current position, not the one from its latest bind.
  */
 class VideoAdapter(private val clickCallback: ClickCallback?) : ListAdapter<VideoDownloadModel, VideoAdapter.ViewHolder>(
     VideoDiffCallback()) {
@@ -22,22 +22,22 @@ class VideoAdapter(private val clickCallback: ClickCallback?) : ListAdapter<Vide
 
         val item = getItem(position)
 
-        // The holder is reused for other items, so the delete listener is set again on every bind
-        // to capture the current position.
+        // The holder is reused for other items, so the delete listener is set again on every bind.
+        // Rows can move without a rebind, so the listeners read the holder's position at the tap.
         holder.itemView.findViewById<ImageView>(R.id.imageDelete).setOnClickListener {
-            clickCallback!!.onDeleteClicked(position)
+            clickCallback!!.onDeleteClicked(holder.bindingAdapterPosition)
         }
 
-        val onClickListener = createOnClickListener(position)
+        val onClickListener = createOnClickListener(holder)
         holder.bind(onClickListener, item)
         // The tag lets code holding only the row view get back the bound item.
         holder.itemView.tag = item
     }
 
-    private fun createOnClickListener(id: Int): View.OnClickListener {
+    private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return View.OnClickListener {
 
-            clickCallback?.playNewVideo(id)
+            clickCallback?.playNewVideo(holder.bindingAdapterPosition)
 
         }
     }

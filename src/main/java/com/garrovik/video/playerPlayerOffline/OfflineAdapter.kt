@@ -18,9 +18,8 @@ class OfflineAdapter(private val clickCallback: ClickCallback, var pos: Int) : L
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item: VideoDownloadModel = getItem(position)
-        // The position is fixed at bind time, so the callback gets the index as of the row's last
-        // bind.
-        val clickListener = createOnClickListener(position)
+        // Rows can move without a rebind, so the callback gets the row's position at the tap.
+        val clickListener = createOnClickListener(holder)
         holder.bind(clickListener, item)
         holder.itemView.tag = item
 
@@ -32,9 +31,9 @@ class OfflineAdapter(private val clickCallback: ClickCallback, var pos: Int) : L
             holder.binding.videoRow.setBackgroundColor(Color.parseColor("#000000"))
     }
 
-    private fun createOnClickListener(id: Int): View.OnClickListener {
+    private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return View.OnClickListener{
-            clickCallback.playNewVideo(id)
+            clickCallback.playNewVideo(holder.bindingAdapterPosition)
         }
     }
 
