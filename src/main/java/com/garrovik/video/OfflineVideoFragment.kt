@@ -109,6 +109,8 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
 
             if (videos.isEmpty())
                 binding.tvEmptyDownloads.visibility = View.VISIBLE
+            else
+                binding.tvEmptyDownloads.visibility = View.GONE
 
             // Five rows give "5 Videos", and one row gives "1 Videos".
             binding.tvVideoCount.text = "${videos.size} Videos"
@@ -124,6 +126,8 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
     }
 
     private fun VideoDownloaded(pos: Int) {
+        // The list as tapped: a delete meanwhile replaces videos, and pos indexes this one.
+        val videos = videos
         // The callback fires on doAsync's background thread, so dialogs and toasts below are
         // posted with runOnUiThread.
         getVideoPacket(pos, object : VideoPlayerDemo.DbCallback {
@@ -175,10 +179,13 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
     private fun getVideoPacket(pos: Int, callBack: VideoPlayerDemo.DbCallback): VideoDownloadModel? {
         // The database lookup by videoId runs off the main thread. A missing record is reported to
         // the callback as request id 0.
+        val videos = videos
         doAsync {
-            videoPcaketExist = videoService!!.isVideoIDExist(videos!![pos].videoId.toString())
-            if (videoPcaketExist != null) {
-                callBack.onPacketReceived(videoPcaketExist!!.requestId!!)
+            // Read through a local: a lookup for another tap may write the field meanwhile.
+            val found = videoService!!.isVideoIDExist(videos!![pos].videoId.toString())
+            videoPcaketExist = found
+            if (found != null) {
+                callBack.onPacketReceived(found.requestId!!)
             } else {
                 callBack.onPacketReceived(0)
 
@@ -200,9 +207,10 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
             val requestId =  DownloadManagerHelper.enqueueDownload(downloadManager, videoDownloadModel.videoUrl, videoDownloadModel.title!!, videoDownloadModel.description!!)
             videoDownloadModel.requestId = requestId
             videos[pos].requestId = requestId
-            // The new request id is persisted off the main thread.
+            // The new request id is persisted off the main thread, even if the fragment is
+            // detached by then.
             doAsync {
-                VideoServiceImpl(requireContext()).insert(videoDownloadModel)
+                videoService!!.insert(videoDownloadModel)
             }
         }
 

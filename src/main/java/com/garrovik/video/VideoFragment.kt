@@ -150,6 +150,8 @@ class VideoFragment : BaseFragment(), ClickCallback {
     }
 
     fun VideoDownloaded(pos: Int) {
+        // The list as tapped: a delete meanwhile replaces videos, and pos indexes this one.
+        val videos = videos
         this.getVideoPacket(pos, object : VideoPlayerDemo.DbCallback {
             // Called from getVideoPacket's background thread. That is why the toast and dialog
             // branches post to the UI thread.
@@ -170,8 +172,6 @@ class VideoFragment : BaseFragment(), ClickCallback {
                             requireContext(),
                             OfflineVideoPlayerActivity::class.java
                         )
-                        // pos indexes the current videos list, so it has to still match the tapped
-                        // row when the lookup returns.
                         intent.putExtra("TITLE", videos[pos].title)
                         intent.putExtra("Description", videos[pos].description)
                         intent.putExtra("URL", downloadResult.fileUri)
@@ -209,11 +209,14 @@ class VideoFragment : BaseFragment(), ClickCallback {
      * pos.
      */
     private fun getVideoPacket(pos: Int, callBack: VideoPlayerDemo.DbCallback): VideoDownloadModel? {
+        val videos = videos
         doAsync {
-            videoPcaketExist = videoService!!.isVideoIDExist(videos[pos].videoId.toString())
-            if (videoPcaketExist != null) {
+            // Read through a local: a lookup for another tap may write the field meanwhile.
+            val found = videoService!!.isVideoIDExist(videos[pos].videoId.toString())
+            videoPcaketExist = found
+            if (found != null) {
                 // Runs on the background thread, so onPacketReceived must post any UI work itself.
-                callBack.onPacketReceived(videoPcaketExist!!.requestId!!)
+                callBack.onPacketReceived(found.requestId!!)
             } else {
                 // 0 is passed as the request id when no stored row matches the video id.
                 callBack.onPacketReceived(0)
@@ -247,8 +250,8 @@ class VideoFragment : BaseFragment(), ClickCallback {
 
             doAsync {
                 // Runs off the main thread, and the row is saved with the new requestId so later
-                // taps query that download.
-                VideoServiceImpl(requireContext()).insert(videoDownloadModel)
+                // taps query that download, even if the fragment is detached by then.
+                videoService!!.insert(videoDownloadModel)
             }
 
 
