@@ -45,12 +45,13 @@ class VideoRepository(
 
         fun getInstance(context: Context, generalCallback: GeneralCallback):
                 VideoRepository {
-            // Double-checked locking: after the first call, the stored instance is returned and
-            // the context and callback passed later are ignored.
-            return instance ?: synchronized(this) {
-                instance ?: VideoRepository(context, generalCallback)
-                    .also { instance = it }
-            }
+            // Double-checked locking: the stored instance is returned only while it was built
+            // for this context and callback; a recreated screen gets a new one in its place.
+            return instance?.takeIf { it.context === context && it.delegate === generalCallback }
+                ?: synchronized(this) {
+                    instance?.takeIf { it.context === context && it.delegate === generalCallback }
+                        ?: VideoRepository(context, generalCallback).also { instance = it }
+                }
         }
     }
 
