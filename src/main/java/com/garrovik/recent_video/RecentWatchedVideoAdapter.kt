@@ -29,9 +29,9 @@ class RecentWatchedVideoAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item: ResponseData = getItem(position)
-        // The position is fixed when the row is bound and is passed to playNewVideo unchanged,
-        // where it indexes the fragment's recentVideoList.
-        val listener: View.OnClickListener = createOnClickListener(position)
+        // The holder's position is read when the row is clicked, so a row moved by a later list
+        // still indexes the fragment's recentVideoList where it now is.
+        val listener: View.OnClickListener = createOnClickListener(holder)
         holder.bind(listener, item)
         // Keeps the bound item on the row view so it can be read back from the view.
         holder.itemView.tag = item
@@ -40,13 +40,14 @@ class RecentWatchedVideoAdapter(
     /**
      * Click listener which is assigned to binding object in fun [bind][RecentWatchedVideoAdapter.ViewHolder.bind]
      *
-     * @param position position of the clicked item
+     * @param holder row whose current position is passed on when it is clicked
      * @return view click listener
      */
-    private fun createOnClickListener(position: Int): View.OnClickListener {
+    private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return object : View.OnClickListener {
             override fun onClick(view: View) {
-                recentVideoClickCallback.playNewVideo(position)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+                    recentVideoClickCallback.playNewVideo(holder.bindingAdapterPosition)
             }
 
         }

@@ -25,17 +25,18 @@ class SeriesAdapter(private val clickCallback: ClickCallback,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val item = getItem(position)
-        // The position is fixed when the row is bound. It is not recomputed when the row is
-        // clicked.
-        val listener = createOnClickListener(position)
+        // The holder's position is read when the row is clicked, so a row moved by a later list
+        // reports where it now is.
+        val listener = createOnClickListener(holder)
         holder.bind(listener, item)
         // Lets code that holds only the view get back the bound item.
         holder.itemView.tag = item
     }
 
-    private fun createOnClickListener(id: Int): View.OnClickListener {
+    private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return View.OnClickListener {
-            clickCallback?.playNewVideo(id)
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+                clickCallback?.playNewVideo(holder.bindingAdapterPosition)
 
         }
     }
