@@ -19,12 +19,13 @@ import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
- * Process-wide singleton, so its LiveData outlives any one view model. Progress-dialog and
- * keyboard calls go to the delegated GeneralCallback.
+ * Shared by getInstance while the screen stays the same, so its LiveData can outlive one view
+ * model. Progress-dialog and keyboard calls go to the delegated GeneralCallback.
  */
-class HomeRepository(val context : Context, generalCallback: GeneralCallback) : GeneralCallback by generalCallback {
+class HomeRepository(val context : Context, private val generalCallback: GeneralCallback) : GeneralCallback by generalCallback {
 
     /**
      * Holds only the latest call. A new request overwrites it, so killProcess can dispose only
@@ -122,14 +123,15 @@ class HomeRepository(val context : Context, generalCallback: GeneralCallback) : 
     companion object {
 
         @Volatile
-        private var instance: HomeRepository? = null
+        private var instance: WeakReference<HomeRepository>? = null
         /**
-         * Double-checked locking. The context and callback from the first call are kept, and later
-         * arguments are ignored.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(context: Context,generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: HomeRepository(context,generalCallback).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: HomeRepository(context,generalCallback).also { instance = WeakReference(it) }
             }
     }
 

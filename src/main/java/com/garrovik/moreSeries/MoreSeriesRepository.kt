@@ -14,11 +14,12 @@ import com.garrovik.utilities.Utils
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * showProgressDialog and hideProgressDialog come from the delegated GeneralCallback.
  */
-class MoreSeriesRepository(val context: Context, generalCallback: GeneralCallback) : GeneralCallback by generalCallback{
+class MoreSeriesRepository(val context: Context, private val generalCallback: GeneralCallback) : GeneralCallback by generalCallback{
     val mMoreSeriesResponse = MutableLiveData<MoreSeriesResponsePacket>()
     private var mDisposable: Disposable? = null
     fun onGetMoreSeries(request: MoreSeriesRequest): LiveData<MoreSeriesResponsePacket> {
@@ -57,15 +58,16 @@ class MoreSeriesRepository(val context: Context, generalCallback: GeneralCallbac
     companion object {
 
         @Volatile
-        private var instance: MoreSeriesRepository? = null
+        private var instance: WeakReference<MoreSeriesRepository>? = null
 
         /**
-         * Double-checked locking: the first caller's context and callback are kept for the
-         * process, and later arguments are ignored.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(context: Context, generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: MoreSeriesRepository(context, generalCallback).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: MoreSeriesRepository(context, generalCallback).also { instance = WeakReference(it) }
             }
     }
 }

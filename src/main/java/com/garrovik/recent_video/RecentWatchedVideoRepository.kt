@@ -14,11 +14,12 @@ import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * showProgressDialog and hideProgressDialog are forwarded to the given generalCallback.
  */
-class RecentWatchedVideoRepository(val context: Context, generalCallback: GeneralCallback) :
+class RecentWatchedVideoRepository(val context: Context, private val generalCallback: GeneralCallback) :
     GeneralCallback by generalCallback {
     private var mDisposable: Disposable? = null
 
@@ -67,14 +68,15 @@ class RecentWatchedVideoRepository(val context: Context, generalCallback: Genera
 
     companion object {
         @Volatile
-        private var instance: RecentWatchedVideoRepository? = null
+        private var instance: WeakReference<RecentWatchedVideoRepository>? = null
         /**
-         * Double-checked singleton: the first caller's context and callback are kept, and
-         * arguments from later calls are ignored.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(context: Context, generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: RecentWatchedVideoRepository(context, generalCallback).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: RecentWatchedVideoRepository(context, generalCallback).also { instance = WeakReference(it) }
             }
     }
 }

@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * Fetches the episodes of a series and passes progress and keyboard calls on to generalCallback.
@@ -32,13 +33,14 @@ class SeriesRepository(
     val mSeriesResponse = MutableLiveData<List<SeriesResponse.ResponseData>>()
     companion object {
         @Volatile
-        private var instance: SeriesRepository? = null
+        private var instance: WeakReference<SeriesRepository>? = null
 
-        // There is one instance per process. The first caller's context and callback are kept, and
-        // later arguments are ignored.
+        // Shared while the caller's screen is the same: another context or callback gets a new
+        // repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
         fun getInstance(context: Context, generalCallback  : GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: SeriesRepository(context,generalCallback ).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: SeriesRepository(context,generalCallback ).also { instance = WeakReference(it) }
             }
     }
     private var mDisposable: Disposable? = null
