@@ -17,7 +17,7 @@ import com.garrovik.home.models.subscriptionModel.UserSubscribedRequest
 import com.garrovik.utilities.Prefs
 import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 
@@ -28,10 +28,9 @@ import java.lang.ref.WeakReference
 class HomeRepository(val context : Context, private val generalCallback: GeneralCallback) : GeneralCallback by generalCallback {
 
     /**
-     * Holds only the latest call. A new request overwrites it, so killProcess can dispose only
-     * that one.
+     * Holds every call made, so killProcess disposes those still running.
      */
-    private var mDisposable: Disposable? = null
+    private val mDisposable = CompositeDisposable()
 
     val mHomeResponseForCode = MutableLiveData<HomeResponse>()
     val mGetProfileResponse = MutableLiveData<SubscribtionResponse>()
@@ -50,7 +49,7 @@ class HomeRepository(val context : Context, private val generalCallback: General
 
             showProgressDialog()
             /*Retrofit Client Api call*/
-            mDisposable = RetroClient.getInstance(context).apiService?.homeVideos(
+            RetroClient.getInstance(context).apiService?.homeVideos(
                 commonRequestPacket,
                 Utils.addHeaders(context)
             )
@@ -72,7 +71,7 @@ class HomeRepository(val context : Context, private val generalCallback: General
                     // LiveData is left unchanged.
                     ToastUtils.showShort(it.message)
                     hideProgressDialog()
-                })
+                })?.let { mDisposable.add(it) }
         } else {
             // When offline nothing is posted, and observers keep the last value.
             ToastUtils.showShort(R.string.internet_connection)
@@ -89,7 +88,7 @@ class HomeRepository(val context : Context, private val generalCallback: General
         getProfileRequest.data = dataDto
         if (NetworkUtils.isConnected()) {
 
-            mDisposable = RetroClient.getInstance(context).apiService?.getSubscriptionProfile(
+            RetroClient.getInstance(context).apiService?.getSubscriptionProfile(
                 getProfileRequest,
                 Utils.addHeaders(context)
             )
@@ -112,7 +111,7 @@ class HomeRepository(val context : Context, private val generalCallback: General
                 }, {
                     ToastUtils.showShort(it.message)
                     hideProgressDialog()
-                })
+                })?.let { mDisposable.add(it) }
         } else {
             ToastUtils.showShort(R.string.internet_connection)
         }
@@ -136,10 +135,9 @@ class HomeRepository(val context : Context, private val generalCallback: General
     }
 
     /**
-     * Disposes only the most recent request.
+     * Disposes every request still running; later requests still run.
      */
     fun killProcess() {
-        if (mDisposable != null)
-            mDisposable?.dispose()
+        mDisposable.clear()
     }
 }
