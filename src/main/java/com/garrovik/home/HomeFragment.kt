@@ -326,9 +326,9 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
                 override fun run() {
                     requireActivity().runOnUiThread {
                         // The page shown on each tick is currentPage before it changes. With size
-                        // 3 the ticks request 0, 1, 2, 3, then currentPage goes back to 0.
+                        // 3 the ticks request 0, 1, 2, then currentPage goes back to 0.
                         binding.pager.setCurrentItem(currentPage, true)
-                        if(currentPage == size){
+                        if(currentPage >= size - 1){
                             currentPage = 0
                         }else{
                             currentPage += 1
