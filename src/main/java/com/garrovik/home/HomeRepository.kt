@@ -17,20 +17,20 @@ import com.garrovik.home.models.subscriptionModel.UserSubscribedRequest
 import com.garrovik.utilities.Prefs
 import com.garrovik.utilities.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
- * Process-wide singleton, so its LiveData outlives any one view model. Progress-dialog and
- * keyboard calls go to the delegated GeneralCallback.
+ * Shared by getInstance while the screen stays the same, so its LiveData can outlive one view
+ * model. Progress-dialog and keyboard calls go to the delegated GeneralCallback.
  */
-class HomeRepository(val context : Context, generalCallback: GeneralCallback) : GeneralCallback by generalCallback {
+class HomeRepository(val context : Context, private val generalCallback: GeneralCallback) : GeneralCallback by generalCallback {
 
     /**
-     * Holds only the latest call. A new request overwrites it, so killProcess can dispose only
-     * that one.
+     * Holds every call made, so killProcess disposes those still running.
      */
-    private var mDisposable: Disposable? = null
+    private val mDisposable = CompositeDisposable()
 
     val mHomeResponseForCode = MutableLiveData<HomeResponse>()
     val mGetProfileResponse = MutableLiveData<SubscribtionResponse>()
@@ -49,7 +49,7 @@ class HomeRepository(val context : Context, generalCallback: GeneralCallback) : 
 
             showProgressDialog()
             /*Retrofit Client Api call*/
-            mDisposable = RetroClient.getInstance(context).apiService?.homeVideos(
+            RetroClient.getInstance(context).apiService?.homeVideos(
                 commonRequestPacket,
                 Utils.addHeaders(context)
             )
@@ -71,7 +71,7 @@ class HomeRepository(val context : Context, generalCallback: GeneralCallback) : 
                     // LiveData is left unchanged.
                     ToastUtils.showShort(it.message)
                     hideProgressDialog()
-                })
+                })?.let { mDisposable.add(it) }
         } else {
             // When offline nothing is posted, and observers keep the last value.
             ToastUtils.showShort(R.string.internet_connection)
@@ -88,7 +88,7 @@ class HomeRepository(val context : Context, generalCallback: GeneralCallback) : 
         getProfileRequest.data = dataDto
         if (NetworkUtils.isConnected()) {
 
-            mDisposable = RetroClient.getInstance(context).apiService?.getSubscriptionProfile(
+            RetroClient.getInstance(context).apiService?.getSubscriptionProfile(
                 getProfileRequest,
                 Utils.addHeaders(context)
             )
@@ -111,7 +111,7 @@ class HomeRepository(val context : Context, generalCallback: GeneralCallback) : 
                 }, {
                     ToastUtils.showShort(it.message)
                     hideProgressDialog()
-                })
+                })?.let { mDisposable.add(it) }
         } else {
             ToastUtils.showShort(R.string.internet_connection)
         }
@@ -122,22 +122,22 @@ class HomeRepository(val context : Context, generalCallback: GeneralCallback) : 
     companion object {
 
         @Volatile
-        private var instance: HomeRepository? = null
+        private var instance: WeakReference<HomeRepository>? = null
         /**
-         * Double-checked locking. The context and callback from the first call are kept, and later
-         * arguments are ignored.
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
          */
         fun getInstance(context: Context,generalCallback: GeneralCallback) =
-            instance ?: synchronized(this) {
-                instance ?: HomeRepository(context,generalCallback).also { instance = it }
+            synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: HomeRepository(context,generalCallback).also { instance = WeakReference(it) }
             }
     }
 
     /**
-     * Disposes only the most recent request.
+     * Disposes every request still running; later requests still run.
      */
     fun killProcess() {
-        if (mDisposable != null)
-            mDisposable?.dispose()
+        mDisposable.clear()
     }
 }
