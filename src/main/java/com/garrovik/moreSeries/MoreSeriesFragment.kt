@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garrovik.R
 import com.garrovik.base.BaseFragment
@@ -59,7 +59,7 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
     }
 
     private fun setViewMode() {
-        navController = Navigation.findNavController(requireActivity(), R.id.main_nav_fragment)
+        navController = findNavController()
         val factory = InjectorUtils.provideMoreSeriesViewModelFactory(requireActivity(), navController)
         mViewModel = ViewModelProviders.of(this, factory).get(MoreSeriesViewModel::class.java)
         subscribeResponse()

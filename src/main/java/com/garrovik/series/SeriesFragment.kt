@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -66,7 +66,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
     }
 
     private fun setViewMode() {
-        navController = Navigation.findNavController(requireActivity(), R.id.main_nav_fragment)
+        navController = findNavController()
         mViewModel = ViewModelProviders.of(
             this,
             InjectorUtils.provideSeriesViewModelFactory(requireActivity(), navController)

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ds.ridalyze.improvementtool.trackvideo.downloadvideo.DownloadManagerHelper
 import com.garrovik.R
@@ -66,10 +66,7 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
     }
 
     private fun setViewMode() {
-        navController = Navigation.findNavController(
-                requireActivity(),
-                R.id.main_nav_fragment
-        )
+        navController = findNavController()
         mViewModel = ViewModelProviders.of(
                 this,
                 InjectorUtils.provideVideoViewModelFactory(requireActivity(), navController)

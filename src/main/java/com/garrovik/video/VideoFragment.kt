@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ds.ridalyze.improvementtool.trackvideo.downloadvideo.DownloadManagerHelper
@@ -72,8 +72,9 @@ class VideoFragment : BaseFragment(), ClickCallback {
     }
 
     private fun setViewMode() {
-        // Requires the host activity's layout to contain R.id.main_nav_fragment at this point.
-        navController = Navigation.findNavController(requireActivity(), R.id.main_nav_fragment)
+        // The nav host fragment holding this one (also while a recreated activity is still
+        // inflating it).
+        navController = findNavController()
         val factory = InjectorUtils.provideVideoViewModelFactory(requireActivity(), navController)
         mViewModel =
             ViewModelProviders.of(this, factory).get(VideoViewModel::class.java)

@@ -22,6 +22,7 @@ import com.garrovik.utilities.runOnIoThread
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 class VideoRepository(
     val context: Context,
@@ -41,17 +42,18 @@ class VideoRepository(
     companion object {
         // For Singleton instantiation
         @Volatile
-        private var instance: VideoRepository? = null
+        private var instance: WeakReference<VideoRepository>? = null
 
+        /**
+         * Shared while the caller's screen is the same: another context or callback gets a new
+         * repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
+         */
         fun getInstance(context: Context, generalCallback: GeneralCallback):
                 VideoRepository {
-            // Double-checked locking: the stored instance is returned only while it was built
-            // for this context and callback; a recreated screen gets a new one in its place.
-            return instance?.takeIf { it.context === context && it.delegate === generalCallback }
-                ?: synchronized(this) {
-                    instance?.takeIf { it.context === context && it.delegate === generalCallback }
-                        ?: VideoRepository(context, generalCallback).also { instance = it }
-                }
+            return synchronized(this) {
+                instance?.get()?.takeIf { it.context === context && it.delegate === generalCallback }
+                    ?: VideoRepository(context, generalCallback).also { instance = WeakReference(it) }
+            }
         }
     }
 
