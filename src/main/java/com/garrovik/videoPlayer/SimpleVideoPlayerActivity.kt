@@ -89,13 +89,14 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
         loadResult()
         binding.ivDownloads.setOnClickListener {
             if (isLogin()) {
-                // Blocks a second tap from queuing another download; the flag is set only after
-                // video() has been called.
+                // Blocks a second tap from queuing another download of the shown video; the flag
+                // is set only after video() has been called and cleared when another video's
+                // config arrives.
                 if (!videoDownloadStart) {
-                    if (downloadManager != null)
-                        // Stops the request whose id is stored in videoDownloadModel before a new
-                        // one starts, so requestId must already be set whenever downloadManager is
-                        // non-null.
+                    if (downloadManager != null && videoDownloadModel.videoId == lists[pos].id)
+                        // Stops this video's earlier request, whose id is stored in
+                        // videoDownloadModel, before a new one starts; another video's download
+                        // goes on.
                         RequestKt.stop(downloadManager!!, videoDownloadModel.requestId!!)
                     video(lists[pos])
                     videoDownloadStart = true
@@ -283,6 +284,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
             }
             // The download uses the first progressive entry, not the HLS stream being played.
             videoDownloadUrl = it.progressive!![0].url!!
+            videoDownloadStart = false
             if (isLogin() && videoPcaketExist?.requestId == null) {
                 // The download icon appears only once a stream has resolved, only for logged-in
                 // users, and not for a video hideDownloadIcon found already downloaded.
