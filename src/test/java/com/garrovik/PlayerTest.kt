@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.net.ConnectivityManager
 import android.app.DownloadManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garrovik.roomDB.AppDatabase
 import com.garrovik.roomDB.VideoDownloadModel
 import com.garrovik.roomDB.VideoServiceImpl
@@ -100,6 +101,22 @@ class PlayerTest : AppTest() {
         val packet = RecentWatchedRequestPacket().apply { methodName = "recentVideoList"; data = RecentWatchedVideoRequest() }
         val recent = RetroClient.getInstance(app).apiService!!.getRecentVideo(packet, Utils.addHeaders(app)).blockingGet().recentWatchedVideoList!!
         assertEquals(listOf(2, 1), recent.map { it.id })
+    }
+
+    @Test
+    fun returningResumesPlaybackAndClosingUnregistersTheReceiver() {
+        val receivers = LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }
+            .get(LocalBroadcastManager.getInstance(app)) as Map<*, *>
+        val before = receivers.size
+        val c = openPlayer()
+        val player = (c.get().findViewById<ExoVideoView>(R.id.exoplayer).getChildAt(0) as PlayerView).player!!
+        waitUntil("stream") { playerUri(c.get()) != null }
+        c.pause().stop()
+        assertFalse(player.playWhenReady)
+        c.start().resume()
+        assertTrue(player.playWhenReady)
+        c.pause().stop().destroy()
+        assertEquals(before, receivers.size)
     }
 
     @Test

@@ -79,8 +79,8 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
         binding.isLogin = isLogin()
         binding.viewModel = mViewModel
 
-        // Player lifecycle is split by API level: at M and below it is resumed here and paused in
-        // onPause, while above M it is paused in onStop instead.
+        // Player lifecycle is split by API level: at M and below it is resumed here and in onResume
+        // and paused in onPause, while above M it is resumed in onStart and paused in onStop.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             binding.exoplayer.resume()
         }
@@ -458,11 +458,17 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
 
     override fun onResume() {
         super.onResume()
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            binding.exoplayer.resume()
+        }
         startTimer()
     }
 
     override fun onStart() {
         super.onStart()
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            binding.exoplayer.resume()
+        }
     }
 
     override fun onPause() {
@@ -490,6 +496,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
 
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
 
         binding.exoplayer.releasePlayer()
 
