@@ -30,9 +30,9 @@ class VideoPlayerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val featuredList: ResponseData = getItem(position)
 
-        // The listener keeps the position from bind time, so a row that moves without being
-        // rebound still reports its old position.
-        val clickListener = createOnClickListener(position)
+        // The listener reads the row's position at tap time, so a row that moves without being
+        // rebound still reports where it is now.
+        val clickListener = createOnClickListener(holder)
 
         holder.bind(clickListener, featuredList)
         holder.itemView.tag = featuredList
@@ -45,9 +45,10 @@ class VideoPlayerAdapter(
         }
     }
 
-    private fun createOnClickListener(position: Int): View.OnClickListener {
+    private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return View.OnClickListener {
-            clickCallback?.playNewVideo(position)
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+                clickCallback?.playNewVideo(holder.bindingAdapterPosition)
         }
     }
 
