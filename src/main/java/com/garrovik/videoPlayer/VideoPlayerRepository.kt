@@ -93,7 +93,7 @@ class VideoPlayerRepository(val context: Context, generalCallback: GeneralCallba
         return mVideoPLayerResponse
     }
 
-    fun onVimeoPlayVideo(vimeoId: String): LiveData<VideoResponse.ResponseData> {
+    fun onVimeoPlayVideo(vimeoId: String): LiveData<VimeoPlayerResoponse.Files> {
         if (NetworkUtils.isConnected()) {
             val homeService = VimeoRetroClient.getInstance(context)
                 .getApiService()
@@ -116,7 +116,7 @@ class VideoPlayerRepository(val context: Context, generalCallback: GeneralCallba
             ToastUtils.showShort(R.string.internet_connection)
         }
 
-        return mVideoPLayerResponse
+        return mVimeoPLayerResponse
     }
 
     fun onVideoPlay(request: VideoPlayActionModel) {
