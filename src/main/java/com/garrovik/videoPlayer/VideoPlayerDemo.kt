@@ -210,6 +210,8 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
                 callBack.onPacketReceived(0)
             }
         }
+        // This returns whatever the field held before the background lookup ran; the fresh result
+        // arrives only through callBack, off the main thread.
         return videoPcaketExist
     }
 
@@ -272,10 +274,12 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
 
         getVideoPacket(pos, object : DbCallback {
             override fun onPacketReceived(requestId: Long) {
-                if (requestId > 0) {
-                    binding.ivDownloads.visibility = View.GONE
-                } else {
-                    binding.ivDownloads.visibility = View.VISIBLE
+                runOnUiThread {
+                    if (requestId > 0) {
+                        binding.ivDownloads.visibility = View.GONE
+                    } else {
+                        binding.ivDownloads.visibility = View.VISIBLE
+                    }
                 }
             }
 
@@ -355,6 +359,9 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         if (mResumeWindow != -1) {
             mExoPlayerView!!.player.seekTo(mResumeWindow, mResumePosition)
         }
+        // The built source is loaded from the position sought above.
+        player!!.setMediaSource(mVideoSource!!, false)
+        player!!.prepare()
         // Playback starts as soon as the player is ready, without a tap.
         mExoPlayerView!!.player.playWhenReady = true
         mExoPlayerView!!.player.addListener(object : com.google.android.exoplayer2.Player.EventListener {
@@ -421,22 +428,23 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
      * is true.
      */
     private var isPlaying = true
+    private var thread: Thread? = null
 
     /**
-     * Adds one to seconds about every 1000 ms while isPlaying is true; 90 such ticks report as
-     * "90" in callApi.
+     * Adds one to seconds about every 1000 ms while isPlaying is true, until onPause interrupts it;
+     * 90 such ticks report as "90" in callApi.
      */
     fun startTimer() {
-        val thread = object : Thread() {
+        thread = object : Thread() {
             override fun run() {
                 while (true) {
                     if (isPlaying)
                         seconds++
-                    sleep(1000)
+                    try { sleep(1000) } catch (e: InterruptedException) { return }
                 }
             }
         }
-        thread.start()
+        thread!!.start()
     }
 
     private fun setOrientation() {
@@ -548,6 +556,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
 
     override fun onPause() {
         super.onPause()
+        thread?.interrupt()
         if (mExoPlayerView != null && mExoPlayerView!!.player != null) {
             mResumeWindow = mExoPlayerView!!.player.currentWindowIndex
             // The position is clamped to at least 0 so a negative content position is never saved
@@ -606,9 +615,11 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         seconds = 0
         binding.title = lists[position].title
         binding.toolBarTitleTv.isSelected = true
-        // The current player is stopped before playNexVideo builds and attaches a new one.
-        mExoPlayerView!!.player.stop()
-        // pos changes only after callApi and stop, so everything earlier in this method still
+        // The current player is released before playNexVideo builds and attaches a new one.
+        mExoPlayerView!!.player.release()
+        // The new video starts at its beginning, not where the one left was last paused.
+        mResumePosition = 0
+        // pos changes only after callApi and release, so everything earlier in this method still
         // refers to the video being left.
         pos = position
         binding.tvTitle.text = lists[position].title
@@ -695,6 +706,11 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
     }
 
     private fun checkPermission(): Boolean {
