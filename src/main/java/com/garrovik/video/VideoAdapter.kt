@@ -25,7 +25,8 @@ class VideoAdapter(private val clickCallback: ClickCallback?) : ListAdapter<Vide
         // The holder is reused for other items, so the delete listener is set again on every bind.
         // Rows can move without a rebind, so the listeners read the holder's position at the tap.
         holder.itemView.findViewById<ImageView>(R.id.imageDelete).setOnClickListener {
-            clickCallback!!.onDeleteClicked(holder.bindingAdapterPosition)
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+                clickCallback!!.onDeleteClicked(holder.bindingAdapterPosition)
         }
 
         val onClickListener = createOnClickListener(holder)
@@ -37,7 +38,8 @@ class VideoAdapter(private val clickCallback: ClickCallback?) : ListAdapter<Vide
     private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return View.OnClickListener {
 
-            clickCallback?.playNewVideo(holder.bindingAdapterPosition)
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+                clickCallback?.playNewVideo(holder.bindingAdapterPosition)
 
         }
     }

@@ -20,12 +20,13 @@ import com.garrovik.videoPlayer.models.VimeoPlayerResoponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * Makes the REST and Vimeo calls and publishes their results through LiveData. GeneralCallback
  * calls such as showProgressDialog go to the delegate passed in at creation.
  */
-class VideoPlayerRepository(val context: Context, generalCallback: GeneralCallback) :
+class VideoPlayerRepository(val context: Context, private val generalCallback: GeneralCallback) :
     GeneralCallback by generalCallback {
 
     /**
@@ -37,17 +38,15 @@ class VideoPlayerRepository(val context: Context, generalCallback: GeneralCallba
     val mVimeoPLayerResponse = MutableLiveData<VimeoPlayerResoponse.Files>()
 
     companion object {
-        // Double-checked locking, where @Volatile makes the created instance visible across
-        // threads. Once an instance exists, later context and callback arguments are ignored.
+        // Shared while the caller's screen is the same: another context or callback gets a new
+        // repository, and the kept one is held weakly, so a gone screen is neither called nor kept.
         @Volatile
-        private var instance: VideoPlayerRepository? = null
+        private var instance: WeakReference<VideoPlayerRepository>? = null
         fun getInstance(context: Context, generalCallback: GeneralCallback): VideoPlayerRepository {
-            if (instance == null)
-                synchronized(this) {
-                    if (instance == null)
-                        instance = VideoPlayerRepository(context, generalCallback)
-                }
-            return instance!!
+            synchronized(this) {
+                return instance?.get()?.takeIf { it.context === context && it.generalCallback === generalCallback }
+                    ?: VideoPlayerRepository(context, generalCallback).also { instance = WeakReference(it) }
+            }
         }
     }
 

@@ -33,7 +33,8 @@ class OfflineAdapter(private val clickCallback: ClickCallback, var pos: Int) : L
 
     private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return View.OnClickListener{
-            clickCallback.playNewVideo(holder.bindingAdapterPosition)
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+                clickCallback.playNewVideo(holder.bindingAdapterPosition)
         }
     }
 
