@@ -77,6 +77,19 @@ class OfflineTest : AppTest() {
     }
 
     @Test
+    fun downloadsTheNextVideoAfterSwitchingAndKeepsTheFirst() {
+        signIn("plain@example.com", "secret1")
+        val (icon, _) = download(0)
+        row(icon.rootView.findViewById(R.id.videoPlayerRecycleView), 1).performClick()
+        waitUntil("second config") { playerUri(icon.context as android.app.Activity)!!.contains("500102") }
+        assertEquals(View.VISIBLE, icon.visibility)
+        icon.performClick()
+        waitUntil("second stored") { stored(2)?.requestId != null }
+        assertEquals(listOf(1, 2).map { server.baseUrl() + "/media/50010$it/video.mp4" },
+            listOf(1, 2).map { shadowOf(shadowOf(dm).getRequest(stored(it)!!.requestId!!)).uri.toString() })
+    }
+
+    @Test
     fun myVideosListsDownloadsAndDeletes() {
         signIn("plain@example.com", "secret1")
         download(0); download(1)

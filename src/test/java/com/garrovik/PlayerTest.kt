@@ -26,12 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.net.ConnectivityManager
-import android.app.DownloadManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.garrovik.roomDB.AppDatabase
-import com.garrovik.roomDB.VideoDownloadModel
-import com.garrovik.roomDB.VideoServiceImpl
-import java.util.concurrent.Executors
 
 /** Series 1's episodes as the series page gets them from the server. */
 fun AppTest.seriesEpisodes(): ArrayList<ResponseData> {
@@ -117,25 +112,6 @@ class PlayerTest : AppTest() {
         assertTrue(player.playWhenReady)
         c.pause().stop().destroy()
         assertEquals(before, receivers.size)
-    }
-
-    @Test
-    fun downloadsTheNextVideoAfterSwitchingAndKeepsTheFirst() {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        fun stored(id: Int) = Executors.newSingleThreadExecutor().submit<VideoDownloadModel?> { VideoServiceImpl(app).isVideoIDExist(id.toString()) }.get()
-        signIn("plain@example.com", "secret1")
-        val a = openPlayer().get()
-        val icon = a.findViewById<View>(R.id.iv_downloads)
-        waitUntil("first config") { playerUri(a) != null }
-        icon.performClick()
-        rows(a).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitUntil("second config") { playerUri(a)!!.contains("500102") }
-        assertEquals(View.VISIBLE, icon.visibility)
-        icon.performClick()
-        waitUntil("second stored") { stored(2)?.requestId != null }
-        val dm = shadowOf(app.getSystemService(DownloadManager::class.java))
-        assertEquals(listOf(1, 2).map { server.baseUrl() + "/media/50010$it/video.mp4" },
-            listOf(1, 2).map { shadowOf(dm.getRequest(stored(it)!!.requestId!!)).uri.toString() })
     }
 
     @Test
