@@ -138,6 +138,6 @@ interface ApiService {
     fun editProfile(@Body request: RequestProfile,@HeaderMap header:Map<String, String>):Single<ProfileResponse>
 
     @GET("{vimeo_id}/config")
-    fun getViemoData(@Path(value = "vimeo_id", encoded = true) vimeoId:String): Single<VimeoPlayerResoponse>
+    fun getVimeoData(@Path(value = "vimeo_id", encoded = true) vimeoId:String): Single<VimeoPlayerResoponse>
 
 }

@@ -97,7 +97,7 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
             val homeService = VimeoRetroClient.getInstance(context)
                 .getApiService()
             mDisposable =
-                homeService?.getViemoData(vimeoId)
+                homeService?.getVimeoData(vimeoId)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({ resoponse ->
