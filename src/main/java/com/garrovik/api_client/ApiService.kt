@@ -16,7 +16,7 @@ import com.garrovik.home.models.subscriptionModel.SubscribtionResponse
 import com.garrovik.home.models.subscriptionModel.UserSubscribedRequest
 import com.garrovik.login.models.LoginResponse
 import com.garrovik.login.models.UpdateCountryRequestPacket
-import com.garrovik.main.IPAddressRequest
+import com.garrovik.main.IPAddressResponse
 import com.garrovik.moreSeries.model.MoreSeriesRequest
 import com.garrovik.moreSeries.model.MoreSeriesResponsePacket
 import com.garrovik.profile.models.ProfileRequest
@@ -126,7 +126,7 @@ interface ApiService {
 
 
     @GET("/?format=json")
-    fun getMyIp(): Single<IPAddressRequest>
+    fun getMyIp(): Single<IPAddressResponse>
 
 
 

@@ -1,6 +1,6 @@
 package com.garrovik.main
 
-class IPAddressRequest{
+class IPAddressResponse{
     /**
      * Stays null until assigned. Internal, so only this module can read or set it.
      */
