@@ -42,23 +42,23 @@ object InjectorUtils {
     fun provideLoginViewModelFactory(context: Context  , navController: NavController, callback: LoginCallback): LoginViewModelFactory {
         // The same object goes to the repository twice: once as its Context and once as its
         // GeneralCallback.
-        val ims = context as GeneralCallback;
-        val loginRepository = LoginRepository(context, ims)
+        val generalCallback = context as GeneralCallback;
+        val loginRepository = LoginRepository(context, generalCallback)
         // Login and profile are the only factories that take a screen-level callback besides the
         // NavController. That callback goes to the factory, not to the repository.
         return LoginViewModelFactory(loginRepository, navController, callback)
     }
 
     fun provideForgotPwdViewModelFactory(context: Context, navController: NavController): ForgotPwdViewModelFactory {
-        val ims = context as GeneralCallback;
-        val loginRepository = ForgotPwdRepository(context, ims)
-        return ForgotPwdViewModelFactory(loginRepository, navController)
+        val generalCallback = context as GeneralCallback;
+        val forgotPwdRepository = ForgotPwdRepository(context, generalCallback)
+        return ForgotPwdViewModelFactory(forgotPwdRepository, navController)
     }
 
     fun provideRegisterViewModelFactory(context: Context, navController: NavController): RegisterViewModelFactory {
 
-        val ims = context as GeneralCallback;
-        val registerRepository = RegisterRepository(context,ims  )
+        val generalCallback = context as GeneralCallback;
+        val registerRepository = RegisterRepository(context,generalCallback  )
         return RegisterViewModelFactory(registerRepository, navController)
     }
 
@@ -66,38 +66,38 @@ object InjectorUtils {
      * Subscription and video player take no NavController, unlike the other factories here.
      */
     fun provideSubscriptionViewModelFactory(context: Context): SubscriptionViewModelFactory {
-        val ims = context as GeneralCallback;
-        val subscriptionRepository = SubscriptionRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val subscriptionRepository = SubscriptionRepository(context,generalCallback)
         return SubscriptionViewModelFactory(subscriptionRepository)
     }
 
     fun provideVideoPlayerViewModelFactory(context: Context): VideoPlayerViewModelFactory {
-        val ims = context as GeneralCallback;
-        val videoPlayerRepository = VideoPlayerRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val videoPlayerRepository = VideoPlayerRepository(context,generalCallback)
         return VideoPlayerViewModelFactory(videoPlayerRepository)
     }
 
     fun provideVideoViewModelFactory(context: Context, navController: NavController): VideoViewModelFactory {
-        val ims = context as GeneralCallback;
-        val videoRepository = VideoRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val videoRepository = VideoRepository(context,generalCallback)
         return VideoViewModelFactory(videoRepository, navController)
     }
 
     fun provideHomeViewModelFactory(context: Context, navController: NavController): HomeViewModelFactory {
-        val ims = context as GeneralCallback;
-        val homeRepository = HomeRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val homeRepository = HomeRepository(context,generalCallback)
         return HomeViewModelFactory(homeRepository, navController)
     }
 
     fun provideSeriesViewModelFactory(context: Context, navController: NavController): SeriesViewModelFactory {
-        val ims = context as GeneralCallback;
-        val seriesRepository = SeriesRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val seriesRepository = SeriesRepository(context,generalCallback)
         return SeriesViewModelFactory(seriesRepository, navController)
     }
 
     fun provideChangePwdViewModelFactory(context: Context, navController: NavController): ChangePwdViewModelFactory {
-        val ims = context as GeneralCallback;
-        val changePwdRepository = ChangePwdRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val changePwdRepository = ChangePwdRepository(context,generalCallback)
         return ChangePwdViewModelFactory(changePwdRepository, navController)
     }
 
@@ -106,26 +106,26 @@ object InjectorUtils {
      * alone.
      */
     fun provideProfileViewModelFactory(context: Context, navController: NavController, profileCallback: ProfileCallback): ProfileViewModelFactory {
-        val ims = context as GeneralCallback;
-        val profileRepository = ProfileRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val profileRepository = ProfileRepository(context,generalCallback)
         return ProfileViewModelFactory(profileRepository, navController, profileCallback)
     }
 
     fun provideMoreSeriesViewModelFactory(context: Context, navController: NavController): MoreSeriesViewModelFactory {
-        val ims = context as GeneralCallback;
-        val moreSeriesRepository = MoreSeriesRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val moreSeriesRepository = MoreSeriesRepository(context,generalCallback)
         return MoreSeriesViewModelFactory(moreSeriesRepository, navController)
     }
 
     fun provideContactViewModelFactory(context: Context, navController: NavController): ContactViewModelFactory {
-        val ims = context as GeneralCallback;
-        val contactRepository = ContactRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val contactRepository = ContactRepository(context,generalCallback)
         return ContactViewModelFactory(contactRepository, navController)
     }
 
     fun provideRecentWatchedVideoViewModelFactory(context: Context, navController: NavController): RecentWatchedVideoViewModelFactory {
-        val ims = context as GeneralCallback;
-        val recentWatchedRepository = RecentWatchedVideoRepository(context,ims)
+        val generalCallback = context as GeneralCallback;
+        val recentWatchedRepository = RecentWatchedVideoRepository(context,generalCallback)
         return RecentWatchedVideoViewModelFactory(recentWatchedRepository, navController)
     }
 }
