@@ -268,10 +268,10 @@ class BaseBindingAdapter {
         //to display html string
         @JvmStatic
         @BindingAdapter("loadHtml")
-        fun loadHtmlInWebView(wbview: WebView, html: String?) {
+        fun loadHtmlInWebView(webView: WebView, html: String?) {
 
             if (html != null)
-                wbview.loadData(html, "text/html", null)
+                webView.loadData(html, "text/html", null)
         }
 
 

@@ -258,9 +258,9 @@ class MainActivity : BaseActivity(), DialogInterface.OnClickListener,
         return true
     }
 
-    fun setActionBarBackButton(tittle: String) {
+    fun setActionBarBackButton(title: String) {
         supportActionBar?.let {
-            it.title = tittle
+            it.title = title
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
         }

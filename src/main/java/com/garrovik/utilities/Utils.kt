@@ -70,7 +70,7 @@ object Utils {
         dialog.show()
     }
 
-    fun subscriptionDialog(ctx: Context, listner: SubscriptionDialogListener, userID: String) {
+    fun subscriptionDialog(ctx: Context, listener: SubscriptionDialogListener, userID: String) {
         val dialog = Dialog(ctx, R.style.alert_no_border)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.alertsubscription)
@@ -81,12 +81,12 @@ object Utils {
         lp.gravity = Gravity.CENTER
         dialog.window!!.attributes = lp
         val btnSubmit = dialog.findViewById<View>(R.id.submit)
-        val isValidCode = dialog.findViewById<View>(R.id.etVoucherCode) as EditText
+        val etVoucherCode = dialog.findViewById<View>(R.id.etVoucherCode) as EditText
         btnSubmit.setOnClickListener {
             // Only an empty field is rejected. The text is not trimmed, so a code of spaces
             // reaches the listener.
-            if (isValidCode.text.toString().length != 0) {
-                listner.onGetSubscription(isValidCode.text.toString(), userID)
+            if (etVoucherCode.text.toString().length != 0) {
+                listener.onGetSubscription(etVoucherCode.text.toString(), userID)
                 // The dialog stays open after a failed check, so the user can correct the code.
                 dialog.dismiss()
             } else {
@@ -149,7 +149,7 @@ object Utils {
        return  Environment.getExternalStorageDirectory().toString() + "/android/data/com.garroVik/videos/"
     }
 
-    fun pleaseSubscribeDialog(ctx: Context, dialog: Dialog, listner: View.OnClickListener) {
+    fun pleaseSubscribeDialog(ctx: Context, dialog: Dialog, listener: View.OnClickListener) {
         // requestWindowFeature must run before setContentView, so the caller's dialog must not
         // have content set yet.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -161,14 +161,14 @@ object Utils {
         lp.gravity = Gravity.CENTER
         dialog.window!!.attributes = lp
         val btnSubscribe = dialog.findViewById<View>(R.id.subscribe)
-        btnSubscribe.setOnClickListener(listner)
+        btnSubscribe.setOnClickListener(listener)
         dialog.dismiss()
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()
     }
 
-    fun pleaseSubscribeDialogWithLogout(ctx: Context, dialog: Dialog, listner: View.OnClickListener) {
+    fun pleaseSubscribeDialogWithLogout(ctx: Context, dialog: Dialog, listener: View.OnClickListener) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.alertpleasesubscribewithlogout)
         val lp = WindowManager.LayoutParams()
@@ -179,8 +179,8 @@ object Utils {
         dialog.window!!.attributes = lp
         val btnSubscribe = dialog.findViewById<View>(R.id.subscribe)
         val btnClose = dialog.findViewById<View>(R.id.iv_close)
-        btnSubscribe.setOnClickListener(listner)
-        btnClose.setOnClickListener(listner)
+        btnSubscribe.setOnClickListener(listener)
+        btnClose.setOnClickListener(listener)
         dialog.dismiss()
         dialog.setCancelable(false)
         // Both are false, so this dialog closes only through its buttons. One listener serves the
