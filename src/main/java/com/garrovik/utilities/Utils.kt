@@ -227,9 +227,7 @@ object Utils {
      * "abc".
      */
     fun splitString(stringToSplit:String , splitFromString:String):String{
-        var splittedString:String
-        splittedString = stringToSplit.replace(splitFromString,"")
-        return splittedString
+        return stringToSplit.replace(splitFromString,"")
     }
 
 
