@@ -37,7 +37,7 @@ class LoginFragment : BaseFragment(), LoginCallback {
         val actionBar = context as AccountActivity
         actionBar.supportActionBar?.hide()
 
-        satRememberMe()
+        setRememberMe()
         return binding.root
 
     }
@@ -82,7 +82,7 @@ class LoginFragment : BaseFragment(), LoginCallback {
         super.onDestroy()
     }
 
-    fun satRememberMe(){
+    fun setRememberMe(){
         val savedEmail =  Prefs.getInstance(requireContext()).getStringData(Prefs.EMAIL)
         val savedPassword = Prefs.getInstance(requireContext()).getStringData(Prefs.PASSWORD)
 

@@ -59,7 +59,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
      */
     private var mDisposable: Disposable? = null
     val mProfileResponse = MutableLiveData<ProfileResponse>()
-    val mGetProfileRespose= MutableLiveData<ProfileResponse>()
+    val mGetProfileResponse= MutableLiveData<ProfileResponse>()
 
     fun onProfileEdit(request: ProfileRequest) {
 
@@ -220,7 +220,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
     }
     /**
      * Uses the same editProfile call as onProfileEdit. Only methodName "getProfile" differs, and
-     * the result goes to mGetProfileRespose rather than mProfileResponse.
+     * the result goes to mGetProfileResponse rather than mProfileResponse.
      */
     fun onGetProfile(request: ProfileRequest) {
 
@@ -243,7 +243,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         hideProgressDialog()
                         // Unlike onProfileEdit, success shows no toast.
                         if (it.responseCode == 200) {
-                            mGetProfileRespose.value = it
+                            mGetProfileResponse.value = it
                         }
                     },
                     { error ->

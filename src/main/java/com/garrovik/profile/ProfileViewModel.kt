@@ -28,7 +28,7 @@ class ProfileViewModel(
      * Both LiveData fields point at the repository's own LiveData objects, so they update when it
      * posts.
      */
-    var getProfileResponse: LiveData<ProfileResponse> = repository.mGetProfileRespose
+    var getProfileResponse: LiveData<ProfileResponse> = repository.mGetProfileResponse
     private val navController: NavController = navController
     val profileCallback: ProfileCallback = profileCallback
 
@@ -41,15 +41,15 @@ class ProfileViewModel(
 
     fun onCancelSubscription() {
         val isSubscribed =
-            repository.mGetProfileRespose.value?.responseData?.is_subscribed
+            repository.mGetProfileResponse.value?.responseData?.is_subscribed
         val isActive =
-            repository.mGetProfileRespose.value?.responseData?.stripe_is_active
+            repository.mGetProfileResponse.value?.responseData?.stripe_is_active
         val isCancelled =
-            repository.mGetProfileRespose.value?.responseData?.stripe_is_cancelled
+            repository.mGetProfileResponse.value?.responseData?.stripe_is_cancelled
         val via =
-            repository.mGetProfileRespose.value?.responseData?.subscribed_via
+            repository.mGetProfileResponse.value?.responseData?.subscribed_via
         val stripeSid =
-            repository.mGetProfileRespose.value?.responseData?.stripe_sid
+            repository.mGetProfileResponse.value?.responseData?.stripe_sid
         // Resume is reached only for a Stripe subscription whose active and cancelled flags are
         // both 1. Every other case, including non-Stripe, calls cancelSubscription.
         if (via == "stripe") {

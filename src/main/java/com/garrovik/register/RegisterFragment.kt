@@ -71,10 +71,10 @@ class RegisterFragment : BaseFragment() {
         // Built for this fragment instance, not kept across a recreation: the view model holds
         // this screen's NavController and repository (with its activity).
         mViewModel = factory.create(RegisterViewModel::class.java)
-        subscribeReponse()
+        subscribeResponse()
     }
 
-    private fun subscribeReponse() {
+    private fun subscribeResponse() {
         // On any emitted response, marks the user as registered and logged in. Then it opens
         // MainActivity and finishes this activity, so Back cannot return to registration.
         mViewModel.registerResponse.observe(viewLifecycleOwner, Observer {

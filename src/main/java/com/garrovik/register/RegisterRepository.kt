@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
  */
 class RegisterRepository(val context: Context,private val generalCallback: GeneralCallback): GeneralCallback by generalCallback {
     private var mDisposable: Disposable?=null
-    val mRegisterReponse = MutableLiveData<ResponseData>()
+    val mRegisterResponse = MutableLiveData<ResponseData>()
 
     /**
      * It calls the saveUser method and stores the returned login data on success
@@ -65,7 +65,7 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
                     // message, or an empty toast if there is none.
                     if (it.responseCode == 200){
                         // Observers receive the data before the preferences below are written.
-                        mRegisterReponse.value = it.responseData
+                        mRegisterResponse.value = it.responseData
                         val gson = Gson()
                         val json = gson.toJson(it.responseData)
                         Prefs.getInstance(context).setStringData(Prefs.PREFS_LOGIN_DATA, json)
@@ -89,7 +89,7 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
         }
         // This is the same shared LiveData on every call. The result arrives later,
         // asynchronously.
-        return mRegisterReponse
+        return mRegisterResponse
     }
 
     fun onPrivacyPolicyClick(url: String){

@@ -20,7 +20,7 @@ class RegisterViewModel(val repository: RegisterRepository, private val navContr
      * This is the repository's own LiveData, so results from onRegister reach observers of this
      * property.
      */
-    var registerResponse: LiveData<ResponseData> = repository.mRegisterReponse
+    var registerResponse: LiveData<ResponseData> = repository.mRegisterResponse
     var isPrivacyPolicyCheck = ObservableField<Boolean>()
 
     /**

@@ -51,7 +51,7 @@ class SubscriptionActivity : BaseActivity() {
             finishAffinity()
         }
 
-        setViewMode()
+        setViewModel()
         binding = DataBindingUtil.setContentView(this, R.layout.subscription_activity)
         binding.viewModel = mViewModel
         binding.title = getString(R.string.subscription_title)
@@ -76,7 +76,7 @@ class SubscriptionActivity : BaseActivity() {
         }
     }
 
-    private fun setViewMode() {
+    private fun setViewModel() {
         val factory = InjectorUtils.provideSubscriptionViewModelFactory(this)
         val provider = ViewModelProviders.of(this, factory)
         mViewModel = provider.get(SubscriptionViewModel::class.java)

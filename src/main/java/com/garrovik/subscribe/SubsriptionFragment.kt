@@ -47,7 +47,7 @@ class SubsriptionFragment : BaseFragment() {
         } else {
             getEmails()
         }
-        setViewMode()
+        setViewModel()
         binding = SubscriptionFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = mViewModel
         binding.lifecycleOwner = this
@@ -102,7 +102,7 @@ class SubsriptionFragment : BaseFragment() {
         }
     }
 
-    private fun setViewMode() {
+    private fun setViewModel() {
         navController = findNavController()
         val factory = InjectorUtils.provideSubscriptionViewModelFactory(requireActivity())
         mViewModel = ViewModelProviders.of(this, factory)
