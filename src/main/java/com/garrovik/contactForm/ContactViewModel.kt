@@ -34,7 +34,7 @@ class ContactViewModel(
     }
 
     /*On submit click*/
-    fun onSubmittClick() {
+    fun onSubmitClick() {
         repository.hideKeyboard()
         if (isValidate()) {
             // Sends only after every check passes. requestModel must already hold a

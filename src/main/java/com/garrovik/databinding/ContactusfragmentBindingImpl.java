@@ -333,7 +333,7 @@ public class ContactusfragmentBindingImpl extends ContactusfragmentBinding imple
     }
 
     /**
-     * A null view model makes the click a no-op. onSubmittClick is called with no arguments.
+     * A null view model makes the click a no-op. onSubmitClick is called with no arguments.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -344,7 +344,7 @@ public class ContactusfragmentBindingImpl extends ContactusfragmentBinding imple
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSubmittClick();
+            viewModel.onSubmitClick();
         }
     }
 

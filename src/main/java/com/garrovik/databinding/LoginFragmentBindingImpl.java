@@ -311,7 +311,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
 
 
 
-                    viewModel.onForgotPwdWClick();
+                    viewModel.onForgotPwdClick();
                 }
                 break;
             }

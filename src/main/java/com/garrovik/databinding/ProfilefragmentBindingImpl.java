@@ -170,7 +170,7 @@ public class ProfilefragmentBindingImpl extends ProfilefragmentBinding implement
         }
     };
     // listeners
-    private OnClickListenerImpl mClickHandlerOnSubsscribeClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mClickHandlerOnSubscribeClickAndroidViewViewOnClickListener;
 
     /**
      * Starts with every bit set so hasPendingBindings reports true until the constructor's
@@ -374,7 +374,7 @@ public class ProfilefragmentBindingImpl extends ProfilefragmentBinding implement
         com.garrovik.profile.ProfileViewModel viewModel = mViewModel;
         java.lang.String names = null;
         java.lang.String mobileNo = null;
-        android.view.View.OnClickListener clickHandlerOnSubsscribeClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener clickHandlerOnSubscribeClickAndroidViewViewOnClickListener = null;
         int isSubscribedViewVisibleViewGone = 0;
         int isSubscribedViewGoneViewVisible = 0;
         int editModeOnViewGoneViewVisible = 0;
@@ -383,13 +383,13 @@ public class ProfilefragmentBindingImpl extends ProfilefragmentBinding implement
         // 0x24: runs when clickHandler changes or on a full rebind.
         if ((dirtyFlags & 0x24L) != 0) {
             if (clickHandler != null) {
-                // read clickHandler::onSubsscribeClick
-                if (this.mClickHandlerOnSubsscribeClickAndroidViewViewOnClickListener == null) {
-                    this.mClickHandlerOnSubsscribeClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                // read clickHandler::onSubscribeClick
+                if (this.mClickHandlerOnSubscribeClickAndroidViewViewOnClickListener == null) {
+                    this.mClickHandlerOnSubscribeClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 // The listener object is reused across handlers. setValue returns null for a null
                 // handler, so the subscribe views end up with no listener.
-                clickHandlerOnSubsscribeClickAndroidViewViewOnClickListener = this.mClickHandlerOnSubsscribeClickAndroidViewViewOnClickListener.setValue(clickHandler);
+                clickHandlerOnSubscribeClickAndroidViewViewOnClickListener = this.mClickHandlerOnSubscribeClickAndroidViewViewOnClickListener.setValue(clickHandler);
             }
         }
 
@@ -512,8 +512,8 @@ public class ProfilefragmentBindingImpl extends ProfilefragmentBinding implement
         }
         // Passing null here removes any earlier subscribe listener.
         if ((dirtyFlags & 0x24L) != 0) {
-            this.tvSubscribe.setOnClickListener(clickHandlerOnSubsscribeClickAndroidViewViewOnClickListener);
-            this.tvSubscribe2.setOnClickListener(clickHandlerOnSubsscribeClickAndroidViewViewOnClickListener);
+            this.tvSubscribe.setOnClickListener(clickHandlerOnSubscribeClickAndroidViewViewOnClickListener);
+            this.tvSubscribe2.setOnClickListener(clickHandlerOnSubscribeClickAndroidViewViewOnClickListener);
         }
     }
     // callback impls
@@ -569,7 +569,7 @@ public class ProfilefragmentBindingImpl extends ProfilefragmentBinding implement
             return value == null ? null : this;}
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSubsscribeClick(arg0);
+            this.value.onSubscribeClick(arg0);
         }
     }
 }

@@ -50,7 +50,7 @@ class LoginViewModel(
         navController.navigate(R.id.action_loginFragment_to_registrationFragment)
     }
 
-    fun onForgotPwdWClick() {
+    fun onForgotPwdClick() {
         repository.hideKeyboard()
         navController.navigate(R.id.action_loginFragment_to_resetPasswordFragment)
     }

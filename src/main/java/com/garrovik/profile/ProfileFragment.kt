@@ -82,7 +82,7 @@ class ProfileFragment : BaseFragment(), ProfileCallback {
 
     inner class ClickHandler {
 
-        fun onSubsscribeClick(v: View) {
+        fun onSubscribeClick(v: View) {
 
             val intent = Intent(requireContext(), SubscriptionActivity::class.java)
             intent.putExtra("USER_ID", Prefs.getInstance(mViewModel.repository.context).getStringData(Prefs.PREFS_USER_ID))
