@@ -24,7 +24,7 @@ import com.garrovik.profile.models.ProfileResponse
 import com.garrovik.profile.models.RequestProfile
 import com.garrovik.recent_video.model.RecentWatchedRequestPacket
 import com.garrovik.recent_video.model.RecentWatchedVideoResponse
-import com.garrovik.register.model.RegisterationRequestPacket
+import com.garrovik.register.model.RegistrationRequestPacket
 import com.garrovik.series.models.SeriesRequestPacket
 import com.garrovik.series.models.SeriesResponse
 import com.garrovik.subscribe.model.ResumeSubscriptionRequestPacket
@@ -54,7 +54,7 @@ interface ApiService {
 
 
     @POST(REGISTER)
-    fun register(@Body model: RegisterationRequestPacket,@HeaderMap header:Map<String, String> ): Single<LoginResponse>
+    fun register(@Body model: RegistrationRequestPacket,@HeaderMap header:Map<String, String> ): Single<LoginResponse>
 
 
     @POST(LOGIN)

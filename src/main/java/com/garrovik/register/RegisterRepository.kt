@@ -14,7 +14,7 @@ import com.garrovik.api_client.RetroClient
 import com.garrovik.delegate.GeneralCallback
 import com.garrovik.login.models.ResponseData
 import com.garrovik.register.model.RegisterRequest
-import com.garrovik.register.model.RegisterationRequestPacket
+import com.garrovik.register.model.RegistrationRequestPacket
 import com.garrovik.utilities.Prefs
 import com.garrovik.utilities.Utils
 
@@ -46,7 +46,7 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
         requestModel.uniqueDeviceId =  Utils.uniqueDeviceID(context)
         requestModel.countryCode = Prefs.getInstance(context).getStringData(Prefs.IPADRESS)
 
-        val registerRequest = RegisterationRequestPacket()
+        val registerRequest = RegistrationRequestPacket()
         registerRequest.data = requestModel
         registerRequest.methodName = "saveUser"
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Envelope that sends the request under "data" next to "methodName".
  */
-class RegisterationRequestPacket {
+class RegistrationRequestPacket {
 
     @SerializedName("data")
     var data: RegisterRequest? = null
