@@ -68,7 +68,7 @@ class ContactFragment: BaseFragment() {
      * Resets the form after mResponse emits. Message is always cleared, and name and email are
      * blanked for guests. Throws if requestModel or its data is null.
      */
-    private fun setUpUiDataOld() {
+    private fun resetUiData() {
         var model = mViewModel.requestModel.get()
         var reqData = model?.data
         if (isLogin()) {
@@ -99,11 +99,11 @@ class ContactFragment: BaseFragment() {
         mViewModel = factory.create(ContactViewModel::class.java)
 
         // The reason lookup sends an empty data string.
-        var tempData = ReasonRequest()
-        tempData.data = ""
-        tempData.methodName = "getReason"
+        var reasonRequest = ReasonRequest()
+        reasonRequest.data = ""
+        reasonRequest.methodName = "getReason"
 
-        mViewModel.onReasonApiCall(tempData)
+        mViewModel.onReasonApiCall(reasonRequest)
     }
 
     override fun onAttach(context: Context) {
@@ -122,7 +122,7 @@ class ContactFragment: BaseFragment() {
 
         //Listenning the ContactResposne
         mViewModel.mResponse.observe(viewLifecycleOwner, Observer {
-            setUpUiDataOld()
+            resetUiData()
         })
     }
 

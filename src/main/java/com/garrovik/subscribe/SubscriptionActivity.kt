@@ -85,8 +85,8 @@ class SubscriptionActivity : BaseActivity() {
     @SuppressLint("MissingPermission")
     fun GetAccountsName() {
         try {
-            val email = AccountManager.get(this)
-            account = email.accounts
+            val accountManager = AccountManager.get(this)
+            account = accountManager.accounts
         } catch (securityEx: SecurityException) {
         }
     }
@@ -109,9 +109,9 @@ class SubscriptionActivity : BaseActivity() {
     ) {
         when (requestCode) {
             RequestPermissionCode -> if (grantResults.size > 0) {
-                val StoragePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                val RecordPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                if (StoragePermission && RecordPermission) {
+                val accountsPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                val phoneStatePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                if (accountsPermission && phoneStatePermission) {
                     Toast.makeText(this, "Permission Granted", Toast.LENGTH_LONG)
                         .show()
                 } else {
@@ -154,11 +154,11 @@ class SubscriptionActivity : BaseActivity() {
         })
     }
 
-    fun setActionBarBackButton(tittle: String) {
+    fun setActionBarBackButton(title: String) {
         //title
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.title = tittle
+            supportActionBar.title = title
 
         }
         //setting back button

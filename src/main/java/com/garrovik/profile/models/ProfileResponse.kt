@@ -36,12 +36,9 @@ class ProfileResponse {
         @Expose
         var emailId: String? = ""
 
-        /**
-         * Holds social_id. The mobile number is mobileNo.
-         */
         @SerializedName("social_id")
         @Expose
-        var number: String? = ""
+        var socialId: String? = ""
 
         @SerializedName("mobile_no")
         @Expose
