@@ -27,7 +27,6 @@ class ContactViewModel(
     val repository: ContactRepository
     var contactResponse: MutableLiveData<ReasonResponsePacket>
     var mResponse: MutableLiveData<ContactResponse>
-    private var spinnerText: ObservableField<String>? = null
     val requestModel: ObservableField<ContactRequest> = ObservableField()
     fun onReasonApiCall(request: ReasonRequest) {
         repository.getReason(request)

@@ -28,7 +28,6 @@ class SettingFragment : BaseFragment() {
         this.binding = SettingFragmentsBinding.inflate(inflater, container, false)
         binding.isON = isNotificationOn.get()
         binding.isLogin = isLogin()
-        val bPref = Prefs.getInstance(requireActivity()).getBooleanData(Prefs.PREF_NOTIFICATION)
         binding.cbNotification.isChecked =
             Prefs.getInstance(requireActivity()).getBooleanData(Prefs.PREF_NOTIFICATION)
         binding.tvAppVersion.text = "1.6"
