@@ -28,8 +28,7 @@ class PrivacyFragment : Fragment() {
 
         val webSettings: WebSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
-        val webSettings1: WebSettings = binding.webView.settings
-        webSettings1.domStorageEnabled = true
+        webSettings.domStorageEnabled = true
         binding.webView.loadUrl(getString(R.string.url_privacy))
 
 

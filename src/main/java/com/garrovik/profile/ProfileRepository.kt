@@ -73,7 +73,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
         if (NetworkUtils.isConnected()) {
 
             showProgressDialog()
-            val disposable = RetroClient.getInstance(context).apiService?.editProfile(
+            mDisposable = RetroClient.getInstance(context).apiService?.editProfile(
                 requestProfile,
                 Utils.addHeaders(context)
             )
@@ -93,8 +93,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         hideProgressDialog()
                     }
                 )
-
-            mDisposable = disposable
         }
         else    ToastUtils.showShort(R.string.internet_connection)
     }
@@ -124,7 +122,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         userId = Prefs.getInstance(context).getStringData(Prefs.PREFS_USER_ID)
                     }
                     requestPacket.data = request
-                    val disposable =
+                    mDisposable =
                         RetroClient.getInstance(context).apiService?.resumeSubscribeWithStripe(requestPacket,
                             Utils.addHeaders(context))
                             ?.subscribeOn(Schedulers.io())
@@ -150,8 +148,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                                     hideProgressDialog()
                                 }
                             )
-
-                    mDisposable = disposable
                 }
             })
     }
@@ -183,7 +179,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                             this.userId = Prefs.getInstance(context).getStringData(Prefs.PREFS_USER_ID)
                         }
                         requestPacket.data = request
-                        val disposable =
+                        mDisposable =
                             RetroClient.getInstance(context).apiService?.unSubscribeWithStripe(requestPacket,
                                 Utils.addHeaders(context))
                                 ?.subscribeOn(Schedulers.io())
@@ -207,8 +203,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                                         hideProgressDialog()
                                     }
                                 )
-
-                        mDisposable = disposable
                     }
 
 
@@ -232,7 +226,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
         if (NetworkUtils.isConnected()) {
 
             showProgressDialog()
-            val disposable = RetroClient.getInstance(context).apiService?.editProfile(
+            mDisposable = RetroClient.getInstance(context).apiService?.editProfile(
                 requestProfile,
                 Utils.addHeaders(context)
             )
@@ -251,8 +245,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         hideProgressDialog()
                     }
                 )
-
-            mDisposable = disposable
         }
         else    ToastUtils.showShort(R.string.internet_connection)
     }

@@ -40,16 +40,14 @@ class RegisterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        // Must run before binder.viewModel is set, since mViewModel is lateinit.
+        // Must run before binding.viewModel is set, since mViewModel is lateinit.
         setViewModel()
-        val binder: RegisterFragmentBinding =
-            RegisterFragmentBinding.inflate(inflater, container, false)
-        binder.viewModel = mViewModel
+        binding = RegisterFragmentBinding.inflate(inflater, container, false)
+        binding.viewModel = mViewModel
 
         val title = resources.getString(R.string.register)
         this.title = title
 
-        binding = binder
         // Shows the action bar, which other screens of the same activity may have hidden.
         with((context as AccountActivity).supportActionBar) {
             this?.show()

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.garrovik.R
-import com.garrovik.api_client.ApiService
 import com.garrovik.api_client.RetroClient
 import com.garrovik.delegate.GeneralCallback
 import com.garrovik.login.models.ResponseData
@@ -50,13 +49,11 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
         registerRequest.data = requestModel
         registerRequest.methodName = "saveUser"
 
-        val isInternetAvailability = NetworkUtils.isConnected()
-        if (isInternetAvailability){
+        if (NetworkUtils.isConnected()){
             showProgressDialog()
-            val apiService: ApiService? = RetroClient.getInstance(context).getApiService()
             // Results are delivered on the main thread, so setting LiveData.value and showing
             // toasts happen there. Each call replaces the stored disposable.
-            mDisposable = apiService?.register(registerRequest,Utils.addHeaders(context))
+            mDisposable = RetroClient.getInstance(context).getApiService()?.register(registerRequest,Utils.addHeaders(context))
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
