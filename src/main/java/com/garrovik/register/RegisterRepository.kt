@@ -14,6 +14,7 @@ import com.garrovik.delegate.GeneralCallback
 import com.garrovik.login.models.ResponseData
 import com.garrovik.register.model.RegisterRequest
 import com.garrovik.register.model.RegistrationRequestPacket
+import com.garrovik.utilities.ACESS_TOKEN
 import com.garrovik.utilities.Prefs
 import com.garrovik.utilities.Utils
 
@@ -40,7 +41,7 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
         // These fields are written onto the caller's own request object before it is wrapped and
         // sent.
         requestModel.isLogin = "1"
-        requestModel.deviceToken = Utils.getStringFromPref(context,"acess_token")
+        requestModel.deviceToken = Utils.getStringFromPref(context, ACESS_TOKEN)
         requestModel.deviceType = "android"
         requestModel.uniqueDeviceId =  Utils.uniqueDeviceID(context)
         requestModel.countryCode = Prefs.getInstance(context).getStringData(Prefs.IPADRESS)
