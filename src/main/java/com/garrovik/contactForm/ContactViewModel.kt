@@ -27,14 +27,13 @@ class ContactViewModel(
     val repository: ContactRepository
     var contactResponse: MutableLiveData<ReasonResponsePacket>
     var mResponse: MutableLiveData<ContactResponse>
-    private var spinnerText: ObservableField<String>? = null
     val requestModel: ObservableField<ContactRequest> = ObservableField()
     fun onReasonApiCall(request: ReasonRequest) {
         repository.getReason(request)
     }
 
     /*On submit click*/
-    fun onSubmittClick() {
+    fun onSubmitClick() {
         repository.hideKeyboard()
         if (isValidate()) {
             // Sends only after every check passes. requestModel must already hold a

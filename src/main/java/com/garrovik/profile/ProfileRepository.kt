@@ -59,7 +59,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
      */
     private var mDisposable: Disposable? = null
     val mProfileResponse = MutableLiveData<ProfileResponse>()
-    val mGetProfileRespose= MutableLiveData<ProfileResponse>()
+    val mGetProfileResponse= MutableLiveData<ProfileResponse>()
 
     fun onProfileEdit(request: ProfileRequest) {
 
@@ -73,7 +73,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
         if (NetworkUtils.isConnected()) {
 
             showProgressDialog()
-            val disposable = RetroClient.getInstance(context).apiService?.editProfile(
+            mDisposable = RetroClient.getInstance(context).apiService?.editProfile(
                 requestProfile,
                 Utils.addHeaders(context)
             )
@@ -93,8 +93,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         hideProgressDialog()
                     }
                 )
-
-            mDisposable = disposable
         }
         else    ToastUtils.showShort(R.string.internet_connection)
     }
@@ -124,7 +122,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         userId = Prefs.getInstance(context).getStringData(Prefs.PREFS_USER_ID)
                     }
                     requestPacket.data = request
-                    val disposable =
+                    mDisposable =
                         RetroClient.getInstance(context).apiService?.resumeSubscribeWithStripe(requestPacket,
                             Utils.addHeaders(context))
                             ?.subscribeOn(Schedulers.io())
@@ -150,8 +148,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                                     hideProgressDialog()
                                 }
                             )
-
-                    mDisposable = disposable
                 }
             })
     }
@@ -183,7 +179,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                             this.userId = Prefs.getInstance(context).getStringData(Prefs.PREFS_USER_ID)
                         }
                         requestPacket.data = request
-                        val disposable =
+                        mDisposable =
                             RetroClient.getInstance(context).apiService?.unSubscribeWithStripe(requestPacket,
                                 Utils.addHeaders(context))
                                 ?.subscribeOn(Schedulers.io())
@@ -207,8 +203,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                                         hideProgressDialog()
                                     }
                                 )
-
-                        mDisposable = disposable
                     }
 
 
@@ -220,7 +214,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
     }
     /**
      * Uses the same editProfile call as onProfileEdit. Only methodName "getProfile" differs, and
-     * the result goes to mGetProfileRespose rather than mProfileResponse.
+     * the result goes to mGetProfileResponse rather than mProfileResponse.
      */
     fun onGetProfile(request: ProfileRequest) {
 
@@ -232,7 +226,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
         if (NetworkUtils.isConnected()) {
 
             showProgressDialog()
-            val disposable = RetroClient.getInstance(context).apiService?.editProfile(
+            mDisposable = RetroClient.getInstance(context).apiService?.editProfile(
                 requestProfile,
                 Utils.addHeaders(context)
             )
@@ -243,7 +237,7 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         hideProgressDialog()
                         // Unlike onProfileEdit, success shows no toast.
                         if (it.responseCode == 200) {
-                            mGetProfileRespose.value = it
+                            mGetProfileResponse.value = it
                         }
                     },
                     { error ->
@@ -251,8 +245,6 @@ class ProfileRepository(val context: Context, private val generalCallback: Gener
                         hideProgressDialog()
                     }
                 )
-
-            mDisposable = disposable
         }
         else    ToastUtils.showShort(R.string.internet_connection)
     }

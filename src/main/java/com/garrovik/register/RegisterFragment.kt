@@ -40,16 +40,14 @@ class RegisterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        // Must run before binder.viewModel is set, since mViewModel is lateinit.
+        // Must run before binding.viewModel is set, since mViewModel is lateinit.
         setViewModel()
-        val binder: RegisterFragmentBinding =
-            RegisterFragmentBinding.inflate(inflater, container, false)
-        binder.viewModel = mViewModel
+        binding = RegisterFragmentBinding.inflate(inflater, container, false)
+        binding.viewModel = mViewModel
 
         val title = resources.getString(R.string.register)
         this.title = title
 
-        binding = binder
         // Shows the action bar, which other screens of the same activity may have hidden.
         with((context as AccountActivity).supportActionBar) {
             this?.show()
@@ -71,10 +69,10 @@ class RegisterFragment : BaseFragment() {
         // Built for this fragment instance, not kept across a recreation: the view model holds
         // this screen's NavController and repository (with its activity).
         mViewModel = factory.create(RegisterViewModel::class.java)
-        subscribeReponse()
+        subscribeResponse()
     }
 
-    private fun subscribeReponse() {
+    private fun subscribeResponse() {
         // On any emitted response, marks the user as registered and logged in. Then it opens
         // MainActivity and finishes this activity, so Back cannot return to registration.
         mViewModel.registerResponse.observe(viewLifecycleOwner, Observer {

@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.garrovik.R
-import com.garrovik.api_client.ApiService
 import com.garrovik.api_client.RetroClient
 import com.garrovik.delegate.GeneralCallback
 import com.garrovik.login.models.ResponseData
 import com.garrovik.register.model.RegisterRequest
-import com.garrovik.register.model.RegisterationRequestPacket
+import com.garrovik.register.model.RegistrationRequestPacket
+import com.garrovik.utilities.ACESS_TOKEN
 import com.garrovik.utilities.Prefs
 import com.garrovik.utilities.Utils
 
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
  */
 class RegisterRepository(val context: Context,private val generalCallback: GeneralCallback): GeneralCallback by generalCallback {
     private var mDisposable: Disposable?=null
-    val mRegisterReponse = MutableLiveData<ResponseData>()
+    val mRegisterResponse = MutableLiveData<ResponseData>()
 
     /**
      * It calls the saveUser method and stores the returned login data on success
@@ -41,22 +41,20 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
         // These fields are written onto the caller's own request object before it is wrapped and
         // sent.
         requestModel.isLogin = "1"
-        requestModel.deviceToken = Utils.getStringFromPref(context,"acess_token")
+        requestModel.deviceToken = Utils.getStringFromPref(context, ACESS_TOKEN)
         requestModel.deviceType = "android"
         requestModel.uniqueDeviceId =  Utils.uniqueDeviceID(context)
         requestModel.countryCode = Prefs.getInstance(context).getStringData(Prefs.IPADRESS)
 
-        val registerRequest = RegisterationRequestPacket()
+        val registerRequest = RegistrationRequestPacket()
         registerRequest.data = requestModel
         registerRequest.methodName = "saveUser"
 
-        val isInternetAvailability = NetworkUtils.isConnected()
-        if (isInternetAvailability){
+        if (NetworkUtils.isConnected()){
             showProgressDialog()
-            val apiService: ApiService? = RetroClient.getInstance(context).getApiService()
             // Results are delivered on the main thread, so setting LiveData.value and showing
             // toasts happen there. Each call replaces the stored disposable.
-            mDisposable = apiService?.register(registerRequest,Utils.addHeaders(context))
+            mDisposable = RetroClient.getInstance(context).getApiService()?.register(registerRequest,Utils.addHeaders(context))
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
@@ -65,7 +63,7 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
                     // message, or an empty toast if there is none.
                     if (it.responseCode == 200){
                         // Observers receive the data before the preferences below are written.
-                        mRegisterReponse.value = it.responseData
+                        mRegisterResponse.value = it.responseData
                         val gson = Gson()
                         val json = gson.toJson(it.responseData)
                         Prefs.getInstance(context).setStringData(Prefs.PREFS_LOGIN_DATA, json)
@@ -89,7 +87,7 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
         }
         // This is the same shared LiveData on every call. The result arrives later,
         // asynchronously.
-        return mRegisterReponse
+        return mRegisterResponse
     }
 
     fun onPrivacyPolicyClick(url: String){
