@@ -51,7 +51,7 @@ public abstract class ContactusfragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ContactusfragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ContactusfragmentBinding) DataBindingUtil.inflate(inflater, R.layout.contactusfragment, root, attachToRoot, component);
+        return DataBindingUtil.<ContactusfragmentBinding>inflate(inflater, R.layout.contactusfragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ContactusfragmentBinding extends ViewDataBinding {
     @NonNull
     public static ContactusfragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the layout gets no layout params from a container and is not attached.
-        return (ContactusfragmentBinding) DataBindingUtil.inflate(inflater, R.layout.contactusfragment, null, false, component);
+        return DataBindingUtil.<ContactusfragmentBinding>inflate(inflater, R.layout.contactusfragment, null, false, component);
     }
 
     public static ContactusfragmentBinding bind(@NonNull View view) {

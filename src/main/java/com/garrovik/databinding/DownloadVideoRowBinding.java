@@ -73,7 +73,7 @@ public abstract class DownloadVideoRowBinding extends ViewDataBinding {
 
     @NonNull
     public static DownloadVideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (DownloadVideoRowBinding) DataBindingUtil.inflate(inflater, R.layout.download_video_row, root, attachToRoot, component);
+        return DataBindingUtil.<DownloadVideoRowBinding>inflate(inflater, R.layout.download_video_row, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class DownloadVideoRowBinding extends ViewDataBinding {
     @NonNull
     public static DownloadVideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the row gets no layout params from a container.
-        return (DownloadVideoRowBinding) DataBindingUtil.inflate(inflater, R.layout.download_video_row, null, false, component);
+        return DataBindingUtil.<DownloadVideoRowBinding>inflate(inflater, R.layout.download_video_row, null, false, component);
     }
 
     public static DownloadVideoRowBinding bind(@NonNull View view) {

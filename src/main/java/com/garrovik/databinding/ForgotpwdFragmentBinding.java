@@ -74,7 +74,7 @@ public abstract class ForgotpwdFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ForgotpwdFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ForgotpwdFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.forgotpwd_fragment, root, attachToRoot, component);
+    return DataBindingUtil.<ForgotpwdFragmentBinding>inflate(inflater, R.layout.forgotpwd_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ForgotpwdFragmentBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and attachToRoot false, the root is returned unattached and gets no layout
     // params from a parent.
-    return (ForgotpwdFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.forgotpwd_fragment, null, false, component);
+    return DataBindingUtil.<ForgotpwdFragmentBinding>inflate(inflater, R.layout.forgotpwd_fragment, null, false, component);
   }
 
   public static ForgotpwdFragmentBinding bind(@NonNull View view) {

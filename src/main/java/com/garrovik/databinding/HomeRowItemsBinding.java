@@ -59,7 +59,7 @@ public abstract class HomeRowItemsBinding extends ViewDataBinding {
   @NonNull
   public static HomeRowItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (HomeRowItemsBinding) DataBindingUtil.inflate(inflater, R.layout.home_row_items, root, attachToRoot, component);
+    return DataBindingUtil.<HomeRowItemsBinding>inflate(inflater, R.layout.home_row_items, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class HomeRowItemsBinding extends ViewDataBinding {
   public static HomeRowItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, the returned root is unattached and gets no layout params from a parent.
-    return (HomeRowItemsBinding) DataBindingUtil.inflate(inflater, R.layout.home_row_items, null, false, component);
+    return DataBindingUtil.<HomeRowItemsBinding>inflate(inflater, R.layout.home_row_items, null, false, component);
   }
 
   public static HomeRowItemsBinding bind(@NonNull View view) {

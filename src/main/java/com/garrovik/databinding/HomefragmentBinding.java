@@ -81,7 +81,7 @@ public abstract class HomefragmentBinding extends ViewDataBinding {
   @NonNull
   public static HomefragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (HomefragmentBinding) DataBindingUtil.inflate(inflater, R.layout.homefragment, root, attachToRoot, component);
+    return DataBindingUtil.<HomefragmentBinding>inflate(inflater, R.layout.homefragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class HomefragmentBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and attachToRoot false, the root is returned unattached and gets no layout
     // params from a parent.
-    return (HomefragmentBinding) DataBindingUtil.inflate(inflater, R.layout.homefragment, null, false, component);
+    return DataBindingUtil.<HomefragmentBinding>inflate(inflater, R.layout.homefragment, null, false, component);
   }
 
   public static HomefragmentBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ public abstract class RecentVideoRowBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecentVideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (RecentVideoRowBinding) DataBindingUtil.inflate(inflater, R.layout.recent_video_row, root, attachToRoot, component);
+        return DataBindingUtil.<RecentVideoRowBinding>inflate(inflater, R.layout.recent_video_row, root, attachToRoot, component);
     }
     /**
      * These overloads inflate with no parent and never attach, so layout params from a parent are
@@ -83,7 +83,7 @@ public abstract class RecentVideoRowBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecentVideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (RecentVideoRowBinding) DataBindingUtil.inflate(inflater, R.layout.recent_video_row, null, false, component);
+        return DataBindingUtil.<RecentVideoRowBinding>inflate(inflater, R.layout.recent_video_row, null, false, component);
     }
     /**
      * The view must come from recent_video_row, or the cast to this type fails.

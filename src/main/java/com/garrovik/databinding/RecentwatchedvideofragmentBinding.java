@@ -40,7 +40,7 @@ public abstract class RecentwatchedvideofragmentBinding extends ViewDataBinding 
     @NonNull
     public static RecentwatchedvideofragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the caller adds the view.
-        return (RecentwatchedvideofragmentBinding)DataBindingUtil.<RecentwatchedvideofragmentBinding>inflate(inflater, R.layout.recentwatchedvideofragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecentwatchedvideofragmentBinding>inflate(inflater, R.layout.recentwatchedvideofragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecentwatchedvideofragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class RecentwatchedvideofragmentBinding extends ViewDataBinding 
     public static RecentwatchedvideofragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container until the
         // caller adds it.
-        return (RecentwatchedvideofragmentBinding)DataBindingUtil.<RecentwatchedvideofragmentBinding>inflate(inflater, R.layout.recentwatchedvideofragment, null, false, bindingComponent);
+        return DataBindingUtil.<RecentwatchedvideofragmentBinding>inflate(inflater, R.layout.recentwatchedvideofragment, null, false, bindingComponent);
     }
     public static RecentwatchedvideofragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -73,7 +73,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     @NonNull
     public static RegisterFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
-        return (RegisterFragmentBinding)DataBindingUtil.<RegisterFragmentBinding>inflate(inflater, R.layout.register_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RegisterFragmentBinding>inflate(inflater, R.layout.register_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RegisterFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     @NonNull
     public static RegisterFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the caller adds the returned root view itself.
-        return (RegisterFragmentBinding)DataBindingUtil.<RegisterFragmentBinding>inflate(inflater, R.layout.register_fragment, null, false, bindingComponent);
+        return DataBindingUtil.<RegisterFragmentBinding>inflate(inflater, R.layout.register_fragment, null, false, bindingComponent);
     }
     public static RegisterFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

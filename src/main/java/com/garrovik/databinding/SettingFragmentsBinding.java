@@ -72,7 +72,7 @@ public abstract class SettingFragmentsBinding extends ViewDataBinding {
   @NonNull
   public static SettingFragmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SettingFragmentsBinding) DataBindingUtil.inflate(inflater, R.layout.setting_fragments, root, attachToRoot, component);
+    return DataBindingUtil.<SettingFragmentsBinding>inflate(inflater, R.layout.setting_fragments, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class SettingFragmentsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // No parent is given, so the root's XML layout params stay unapplied until the view is placed
     // in a container.
-    return (SettingFragmentsBinding) DataBindingUtil.inflate(inflater, R.layout.setting_fragments, null, false, component);
+    return DataBindingUtil.<SettingFragmentsBinding>inflate(inflater, R.layout.setting_fragments, null, false, component);
   }
 
   public static SettingFragmentsBinding bind(@NonNull View view) {

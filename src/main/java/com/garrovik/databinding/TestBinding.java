@@ -100,7 +100,7 @@ public abstract class TestBinding extends ViewDataBinding {
   @NonNull
   public static TestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (TestBinding)DataBindingUtil.<TestBinding>inflate(inflater, R.layout.test, root, attachToRoot, component);
+    return DataBindingUtil.<TestBinding>inflate(inflater, R.layout.test, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class TestBinding extends ViewDataBinding {
    */
   @NonNull
   public static TestBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-    return (TestBinding)DataBindingUtil.<TestBinding>inflate(inflater, R.layout.test, null, false, component);
+    return DataBindingUtil.<TestBinding>inflate(inflater, R.layout.test, null, false, component);
   }
 
   public static TestBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class VerticalHomeViewBinding extends ViewDataBinding {
   @NonNull
   public static VerticalHomeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (VerticalHomeViewBinding)DataBindingUtil.<VerticalHomeViewBinding>inflate(inflater, R.layout.vertical_home_view, root, attachToRoot, component);
+    return DataBindingUtil.<VerticalHomeViewBinding>inflate(inflater, R.layout.vertical_home_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class VerticalHomeViewBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Same as inflate(inflater, null, false, component). The root has no parent, so the caller
     // must attach it.
-    return (VerticalHomeViewBinding)DataBindingUtil.<VerticalHomeViewBinding>inflate(inflater, R.layout.vertical_home_view, null, false, component);
+    return DataBindingUtil.<VerticalHomeViewBinding>inflate(inflater, R.layout.vertical_home_view, null, false, component);
   }
 
   public static VerticalHomeViewBinding bind(@NonNull View view) {

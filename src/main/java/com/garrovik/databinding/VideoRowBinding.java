@@ -78,7 +78,7 @@ public abstract class VideoRowBinding extends ViewDataBinding {
   @NonNull
   public static VideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (VideoRowBinding)DataBindingUtil.<VideoRowBinding>inflate(inflater, R.layout.video_row, root, attachToRoot, component);
+    return DataBindingUtil.<VideoRowBinding>inflate(inflater, R.layout.video_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class VideoRowBinding extends ViewDataBinding {
   public static VideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
     // Without a parent, the root's layout parameters are not resolved against one. The overload
     // taking a parent with attachToRoot false keeps them.
-    return (VideoRowBinding)DataBindingUtil.<VideoRowBinding>inflate(inflater, R.layout.video_row, null, false, component);
+    return DataBindingUtil.<VideoRowBinding>inflate(inflater, R.layout.video_row, null, false, component);
   }
 
   public static VideoRowBinding bind(@NonNull View view) {

@@ -74,7 +74,7 @@ public abstract class VideodownloadactivityBinding extends ViewDataBinding {
   @NonNull
   public static VideodownloadactivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (VideodownloadactivityBinding)DataBindingUtil.<VideodownloadactivityBinding>inflate(inflater, R.layout.videodownloadactivity, root, attachToRoot, component);
+    return DataBindingUtil.<VideodownloadactivityBinding>inflate(inflater, R.layout.videodownloadactivity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class VideodownloadactivityBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and attachToRoot false, so the caller adds the returned root view to
     // a container itself.
-    return (VideodownloadactivityBinding)DataBindingUtil.<VideodownloadactivityBinding>inflate(inflater, R.layout.videodownloadactivity, null, false, component);
+    return DataBindingUtil.<VideodownloadactivityBinding>inflate(inflater, R.layout.videodownloadactivity, null, false, component);
   }
 
   public static VideodownloadactivityBinding bind(@NonNull View view) {
