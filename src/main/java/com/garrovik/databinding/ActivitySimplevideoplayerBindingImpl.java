@@ -200,7 +200,6 @@ public class ActivitySimplevideoplayerBindingImpl extends ActivitySimplevideopla
             mDirtyFlags = 0;
         }
         Boolean isLogin = mIsLogin;
-        Boolean liked__1 = null;
         String title = mTitle;
         int isLoginViewVISIBLEViewGONE = 0;
         ObservableField<ResponseData> viewModelRequestModel = null;
@@ -209,13 +208,10 @@ public class ActivitySimplevideoplayerBindingImpl extends ActivitySimplevideopla
         VideoPlayerViewModel viewModel = mViewModel;
         Boolean viewModelRequestModelLiked = null;
 
-        long dirtyFlagsAndBindingConstant34 = dirtyFlags & 0x22L;
-        long dirtyFlagsAndBindingConstant40 = dirtyFlags & 0x28L;
-        long dirtyFlagsAndBindingConstant49 = dirtyFlags & 0x31L;
-        if (dirtyFlagsAndBindingConstant34 != 0) {
+        if ((dirtyFlags & 0x22L) != 0) {
 
                 isLoginBoolean = ViewDataBinding.safeUnbox(isLogin);
-            if((dirtyFlagsAndBindingConstant34) != 0) {
+            if((dirtyFlags & 0x22L) != 0) {
                 if(isLoginBoolean) {
                         dirtyFlags |= 0x80L;
                 }
@@ -226,9 +222,9 @@ public class ActivitySimplevideoplayerBindingImpl extends ActivitySimplevideopla
                 isLoginViewVISIBLEViewGONE = ((isLoginBoolean) ? (View.VISIBLE) : (View.GONE));
         }
 
-        if ((dirtyFlagsAndBindingConstant49 != 0)) {
+        if ((dirtyFlags & 0x31L) != 0) {
 
-            if ((dirtyFlagsAndBindingConstant49) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.requestModel
                     viewModelRequestModel = viewModel.getRequestModel();
@@ -245,11 +241,9 @@ public class ActivitySimplevideoplayerBindingImpl extends ActivitySimplevideopla
                 // read viewModel.requestModel.liked
                 viewModelRequestModelLiked = requestModel.getLiked();
             }
-
-                liked__1 = viewModelRequestModelLiked;
         }
-        if (dirtyFlagsAndBindingConstant49 != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.cbLike, ViewDataBinding.safeUnbox(liked__1));
+        if ((dirtyFlags & 0x31L) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.cbLike, ViewDataBinding.safeUnbox(viewModelRequestModelLiked));
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.cbLike.setOnClickListener(mCallback1);
@@ -258,7 +252,7 @@ public class ActivitySimplevideoplayerBindingImpl extends ActivitySimplevideopla
         if ((dirtyFlags & 0x22L) != 0) {
             this.cbLike.setVisibility(isLoginViewVISIBLEViewGONE);
         }
-        if (dirtyFlagsAndBindingConstant40 != 0) {
+        if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.toolBarTitleTv, title);
         }
     }

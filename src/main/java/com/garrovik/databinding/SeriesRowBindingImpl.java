@@ -128,9 +128,7 @@ public class SeriesRowBindingImpl extends SeriesRowBinding  {
         String seriesDescription = null;
         String seriesTitle = null;
 
-        long dirtyFlagsAndBindingConstant37 = dirtyFlags & 0x5L;
-        long dirtyFlagsAndBindingConstant361 = dirtyFlags & 0x6L;
-        if (dirtyFlagsAndBindingConstant361 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             if (series != null) {
                 // read series.title
                 seriesTitle = series.getTitle();
@@ -140,12 +138,12 @@ public class SeriesRowBindingImpl extends SeriesRowBinding  {
                 seriesDescription = series.getDescription();
             }
         }
-        if (dirtyFlagsAndBindingConstant361 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             BaseBindingAdapter.loadImage(this.mboundView1, seriesThumbImageUrl);
             TextViewBindingAdapter.setText(this.mboundView2, seriesTitle);
             TextViewBindingAdapter.setText(this.mboundView3, seriesDescription);
         }
-        if (dirtyFlagsAndBindingConstant37 != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
         }
     }

@@ -131,9 +131,7 @@ public class VideoplayerRowBindingImpl extends VideoplayerRowBinding  {
         // 0x5 means clickListener or full invalidate, and 0x6 means videoPlayer or full
         // invalidate. After only setClickListener, dirtyFlags is 0x1, so only the row listener is
         // rebound.
-        long dirtyFlagsAndBindingConstant37 = dirtyFlags & 0x5L;
-        long dirtyFlagsAndBindingConstant361 = dirtyFlags & 0x6L;
-        if (dirtyFlagsAndBindingConstant361 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             // A null videoPlayer leaves all three values null. The texts are set to null and
             // loadImage gets a null URL.
             if (videoPlayer != null) {
@@ -145,12 +143,12 @@ public class VideoplayerRowBindingImpl extends VideoplayerRowBinding  {
                 videoPlayerDescription = videoPlayer.getDescription();
             }
         }
-        if (dirtyFlagsAndBindingConstant361 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             BaseBindingAdapter.loadImage(this.imageThumbnail, imageVideoPlayerthumbImageUrl);
             TextViewBindingAdapter.setText(this.tvDescription, videoPlayerDescription);
             TextViewBindingAdapter.setText(this.tvTitle, videoPlayerTitle);
         }
-        if (dirtyFlagsAndBindingConstant37 != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             // A null clickListener removes any click handler from the row.
             this.videoRow.setOnClickListener(clickListener);
         }

@@ -223,7 +223,6 @@ public class VideoplayerfragmentBindingImpl extends VideoplayerfragmentBinding i
             mDirtyFlags = 0;
         }
         Boolean isLogin = mIsLogin;
-        Boolean liked__1 = null;
         String title = mTitle;
         int isLoginViewVISIBLEViewGONE = 0;
         ObservableField<ResponseData> viewModelRequestModel = null;
@@ -234,13 +233,10 @@ public class VideoplayerfragmentBindingImpl extends VideoplayerfragmentBinding i
 
         // 0x22 is isLogin or all, 0x28 is title or all, 0x31 is requestModel, viewModel or all.
         // After only setViewModel, flags are 0x10, so only the checkbox state rebinds.
-        long dirtyFlagsAndBindingConstant34 = dirtyFlags & 0x22L;
-        long dirtyFlagsAndBindingConstant40 = dirtyFlags & 0x28L;
-        long dirtyFlagsAndBindingConstant49 = dirtyFlags & 0x31L;
-        if (dirtyFlagsAndBindingConstant34 != 0) {
+        if ((dirtyFlags & 0x22L) != 0) {
 
                 isLoginBoolean = ViewDataBinding.safeUnbox(isLogin);
-            if((dirtyFlagsAndBindingConstant34) != 0) {
+            if((dirtyFlags & 0x22L) != 0) {
                 if(isLoginBoolean) {
                         dirtyFlags |= 0x80L;
                 }
@@ -252,9 +248,9 @@ public class VideoplayerfragmentBindingImpl extends VideoplayerfragmentBinding i
                 isLoginViewVISIBLEViewGONE = ((isLoginBoolean) ? (View.VISIBLE) : (View.GONE));
         }
 
-        if ((dirtyFlagsAndBindingConstant49 != 0)) {
+        if ((dirtyFlags & 0x31L) != 0) {
 
-            if ((dirtyFlagsAndBindingConstant49) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.requestModel
                     viewModelRequestModel = viewModel.getRequestModel();
@@ -273,12 +269,10 @@ public class VideoplayerfragmentBindingImpl extends VideoplayerfragmentBinding i
                 // read viewModel.requestModel.liked
                 viewModelRequestModelLiked = requestModel.getLiked();
             }
-
-                liked__1 = viewModelRequestModelLiked;
         }
-        if (dirtyFlagsAndBindingConstant49 != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             // A null liked value unboxes to false and leaves the box unchecked.
-            CompoundButtonBindingAdapter.setChecked(this.cbLike, ViewDataBinding.safeUnbox(liked__1));
+            CompoundButtonBindingAdapter.setChecked(this.cbLike, ViewDataBinding.safeUnbox(viewModelRequestModelLiked));
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.cbLike.setOnClickListener(mCallback13);
@@ -291,7 +285,7 @@ public class VideoplayerfragmentBindingImpl extends VideoplayerfragmentBinding i
             this.cbLike.setVisibility(isLoginViewVISIBLEViewGONE);
             this.ivDownloads.setVisibility(isLoginViewVISIBLEViewGONE);
         }
-        if (dirtyFlagsAndBindingConstant40 != 0) {
+        if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.toolBarTitleTv, title);
         }
     }
