@@ -123,7 +123,7 @@ public class VideoplayerRowBindingImpl extends VideoplayerRowBinding  {
             mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = mClickListener;
-        String imageVideoPlayerthumbImageUrl = null;
+        String videoPlayerThumbImageUrl = null;
         ResponseData videoPlayer = mVideoPlayer;
         String videoPlayerDescription = null;
         String videoPlayerTitle = null;
@@ -138,13 +138,13 @@ public class VideoplayerRowBindingImpl extends VideoplayerRowBinding  {
                 // read videoPlayer.title
                 videoPlayerTitle = videoPlayer.getTitle();
                 // read videoPlayer.thumbImageUrl
-                imageVideoPlayerthumbImageUrl = videoPlayer.getThumbImageUrl();
+                videoPlayerThumbImageUrl = videoPlayer.getThumbImageUrl();
                 // read videoPlayer.description
                 videoPlayerDescription = videoPlayer.getDescription();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BaseBindingAdapter.loadImage(this.imageThumbnail, imageVideoPlayerthumbImageUrl);
+            BaseBindingAdapter.loadImage(this.imageThumbnail, videoPlayerThumbImageUrl);
             TextViewBindingAdapter.setText(this.tvDescription, videoPlayerDescription);
             TextViewBindingAdapter.setText(this.tvTitle, videoPlayerTitle);
         }
