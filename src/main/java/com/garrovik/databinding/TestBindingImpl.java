@@ -120,10 +120,10 @@ public class TestBindingImpl extends TestBinding {
         }
         // localize variables for thread safety
         // title
-        java.lang.String Title = mTitle;
+        java.lang.String title = mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolBarTitleTv, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolBarTitleTv, title);
         }
     }
     // dirty flag
