@@ -437,7 +437,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
             this.signupButton.setOnClickListener(mCallback16);
         }
     }
-    // Listener Stub Implementations
+    // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read when the click happens; with no view model set, the click does
