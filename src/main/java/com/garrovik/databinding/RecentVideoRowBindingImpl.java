@@ -119,7 +119,7 @@ public class RecentVideoRowBindingImpl extends RecentVideoRowBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.String description = null;
+        java.lang.String seriesTitle = null;
         com.garrovik.series.models.ResponseData videos = mVideos;
         java.lang.String title = null;
         java.lang.String coverUrl = null;
@@ -134,13 +134,13 @@ public class RecentVideoRowBindingImpl extends RecentVideoRowBinding {
                     // read videos.title
                     title = videos.getTitle();
                     // read videos.seriesTitle
-                    description = videos.getSeriesTitle();
+                    seriesTitle = videos.getSeriesTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.garrovik.BaseBindingAdapter.loadImage(this.imageThumbnail, coverUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, seriesTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         // 0x5 is the clickListener bit (0x1) or the full-refresh bit; a null listener removes the
