@@ -32,7 +32,7 @@ import org.jetbrains.anko.doAsync
  */
 class OfflineVideoFragment : BaseFragment(), ClickCallback {
     private var videoService: VideoServiceImpl? = null
-    private var videoPcaketExist: VideoDownloadModel? = VideoDownloadModel()
+    private var videoPacketExist: VideoDownloadModel? = VideoDownloadModel()
     var downloadManager: DownloadManager? = null
     var videos : List<VideoDownloadModel> = ArrayList()
     // get a reference to the view model
@@ -155,13 +155,13 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
 
                 } else if (downloadResult.downloadStatus == DownloadManager.STATUS_FAILED) {
                     requireActivity().runOnUiThread {
-                        reDowloadDialog(videos[pos], pos)
+                        reDownloadDialog(videos[pos], pos)
 
                     }
 
                 } else {
                     requireActivity().runOnUiThread {
-                        reDowloadDialog(videos!![pos], pos)
+                        reDownloadDialog(videos!![pos], pos)
 
                     }
 
@@ -180,7 +180,7 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
         doAsync {
             // Read through a local: a lookup for another tap may write the field meanwhile.
             val found = videoService!!.isVideoIDExist(videos!![pos].videoId.toString())
-            videoPcaketExist = found
+            videoPacketExist = found
             if (found != null) {
                 callBack.onPacketReceived(found.requestId!!)
             } else {
@@ -188,11 +188,11 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
 
             }
         }
-        return videoPcaketExist
+        return videoPacketExist
 
     }
 
-    fun reDowloadDialog(videoDownloadModel: VideoDownloadModel, pos: Int) {
+    fun reDownloadDialog(videoDownloadModel: VideoDownloadModel, pos: Int) {
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(context?.getString(R.string.app_name))
         builder.setMessage(context?.getString(R.string.video_error_msg))

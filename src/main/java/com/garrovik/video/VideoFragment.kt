@@ -45,7 +45,7 @@ class VideoFragment : BaseFragment(), ClickCallback {
     private var seriesLists: List<SeriesResponseData> = ArrayList()
     private lateinit var mLayoutManager: LinearLayoutManager
     val TAG: String = VideoFragment::class.java.getName()
-    private var videoPcaketExist: VideoDownloadModel? =
+    private var videoPacketExist: VideoDownloadModel? =
         VideoDownloadModel()
 
 
@@ -191,12 +191,12 @@ class VideoFragment : BaseFragment(), ClickCallback {
                     }
                     DownloadManager.STATUS_FAILED -> {
                         requireActivity().runOnUiThread {
-                            reDowloadDialog(videos[pos], pos)
+                            reDownloadDialog(videos[pos], pos)
                         }
                     }
                     else -> {
                         requireActivity().runOnUiThread {
-                            reDowloadDialog(videos[pos], pos)
+                            reDownloadDialog(videos[pos], pos)
                         }
                     }
                 }
@@ -214,7 +214,7 @@ class VideoFragment : BaseFragment(), ClickCallback {
         doAsync {
             // Read through a local: a lookup for another tap may write the field meanwhile.
             val found = videoService!!.isVideoIDExist(videos[pos].videoId.toString())
-            videoPcaketExist = found
+            videoPacketExist = found
             if (found != null) {
                 // Runs on the background thread, so onPacketReceived must post any UI work itself.
                 callBack.onPacketReceived(found.requestId!!)
@@ -223,10 +223,10 @@ class VideoFragment : BaseFragment(), ClickCallback {
                 callBack.onPacketReceived(0)
             }
         }
-        return videoPcaketExist
+        return videoPacketExist
     }
 
-    fun reDowloadDialog(videoDownloadModel: VideoDownloadModel, pos: Int) {
+    fun reDownloadDialog(videoDownloadModel: VideoDownloadModel, pos: Int) {
         val builder = AlertDialog.Builder(requireContext())
 
         builder.setTitle(context?.getString(R.string.app_name))

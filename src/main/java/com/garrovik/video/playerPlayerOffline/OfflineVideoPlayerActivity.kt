@@ -172,8 +172,8 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         mVideoPlayerAdapter.notifyDataSetChanged()
     }
 
-    private fun setActionBarBackButton(tittle: String) {
-        supportActionBar?.title = tittle
+    private fun setActionBarBackButton(title: String) {
+        supportActionBar?.title = title
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)

@@ -329,10 +329,10 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
     }
 
     /***
-     * playNexVideo
+     * playNextVideo
      *
      */
-    fun playNexVideo(streamUrl: String) {
+    fun playNextVideo(streamUrl: String) {
         mExoPlayerView = findViewById<View>(R.id.exoplayer) as SimpleExoPlayerView
         initFullscreenDialog()
         initFullscreenButton()
@@ -415,7 +415,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         // Plays only a fully downloaded file; below 100 percent the new title is shown but no
         // video starts.
         if (downloadResult.percent == 100) {
-            playNexVideo(downloadResult.fileUri)
+            playNextVideo(downloadResult.fileUri)
         }
         addBackgroundToAdapter()
     }
@@ -428,7 +428,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
                 downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val downloadResult = DownloadManagerHelper.getDownloadResult(downloadManager!!, requestId)
                 if (downloadResult.percent == 100) {
-                    runOnUiThread { playNexVideo(downloadResult.fileUri) }
+                    runOnUiThread { playNextVideo(downloadResult.fileUri) }
                 }
             }
         })
@@ -471,16 +471,16 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
     }
 
     /**
-     * Returns videoPcaketExist as it stands before doAsync runs, so the caller gets the previous
+     * Returns videoPacketExist as it stands before doAsync runs, so the caller gets the previous
      * lookup (or the initial empty model), never this one; the fresh result reaches callBack only,
      * on the background thread.
      */
     private fun getVideoPacket(pos: Int, callBack: VideoPlayerDemo.DbCallback): VideoDownloadModel? {
 
         doAsync {
-            videoPcaketExist = videoService!!.isVideoIDExist(videos[pos].videoId.toString())
-            if (videoPcaketExist != null) {
-                callBack.onPacketReceived(videoPcaketExist!!.requestId!!)
+            videoPacketExist = videoService!!.isVideoIDExist(videos[pos].videoId.toString())
+            if (videoPacketExist != null) {
+                callBack.onPacketReceived(videoPacketExist!!.requestId!!)
             } else {
                 // A requestId of 0 tells the callback that no stored row matches this videoId.
                 callBack.onPacketReceived(0)
@@ -488,10 +488,10 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
 
         }
 
-        return videoPcaketExist
+        return videoPacketExist
     }
 
-    private var videoPcaketExist: VideoDownloadModel? = VideoDownloadModel()
+    private var videoPacketExist: VideoDownloadModel? = VideoDownloadModel()
 
 
     private fun addBackgroundToAdapter() {
@@ -537,9 +537,9 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         return true
     }
 
-    fun setActionBarBackButton(tittle: String) {
+    fun setActionBarBackButton(title: String) {
         val ab = supportActionBar
-        ab?.title = tittle
+        ab?.title = title
         // Both calls need a toolbar set as action bar, which hasToolBar requests by returning
         // true.
         if (supportActionBar != null) {
