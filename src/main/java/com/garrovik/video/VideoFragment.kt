@@ -113,8 +113,8 @@ class VideoFragment : BaseFragment(), ClickCallback {
         })
     }
 
-    private fun getUsersFromDB() {
-        Log.i(TAG, "getUsersFromDB ")
+    private fun getVideosFromDB() {
+        Log.i(TAG, "getVideosFromDB ")
         doAsync {
 
             Log.i(TAG, "doAsync start")

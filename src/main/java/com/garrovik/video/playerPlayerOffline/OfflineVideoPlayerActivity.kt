@@ -64,7 +64,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         setActionBarBackButton("")
         initVideoView()
         // The stored rows arrive after the intent is read, so they are shown for its position.
-        getUsersFromDB();
+        getVideosFromDB();
         onDataReceivedFromIntent()
     }
 
@@ -72,17 +72,17 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         // Sets the starting orientation from the current configuration; the listener below handles
         // later changes.
         binding.exoplayer.setPortrait(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
-        binding.exoplayer.setBackListener { _, isBack ->
-            if (isBack) {
+        binding.exoplayer.setBackListener { _, isPortrait ->
+            if (isPortrait) {
                 finish()
             }
             false
         }
         // 0 = portrait, 1 = landscape
-        binding.exoplayer.setOrientationListener { o ->
-            if (o == 0) {
+        binding.exoplayer.setOrientationListener { orientation ->
+            if (orientation == 0) {
                 changeToPortrait()
-            } else if (o == 1) {
+            } else if (orientation == 1) {
                 changeToLandscape()
             }
         }
@@ -100,7 +100,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         binding.wrapper.visibility = View.GONE
     }
 
-    private fun getUsersFromDB() {
+    private fun getVideosFromDB() {
         // The database read runs on a background thread; the list and the check below go back to
         // the main thread once it has returned.
         doAsync {
@@ -179,7 +179,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
-    private fun playingVideo(streamUrl: String, isAlreadyPlaying: Boolean) {
+    private fun playingVideo(streamUrl: String, playWhenReady: Boolean) {
         val source = SimpleMediaSource(streamUrl)
         source.setDisplayName("")
         val qualities = ArrayList<ExoMediaSource.Quality>()
@@ -198,7 +198,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         binding.exoplayer.setControllerDisplayMode(15)
         // fill resize mode
         binding.exoplayer.setResizeMode(3)
-        binding.exoplayer.play(source,isAlreadyPlaying)
+        binding.exoplayer.play(source,playWhenReady)
         binding.exoplayer.resume()
     }
 

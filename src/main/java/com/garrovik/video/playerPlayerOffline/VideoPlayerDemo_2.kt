@@ -138,14 +138,14 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }
         registerReceiver()
         setActionBarBackButton("")
-        this.getUsersFromDB()
+        this.getVideosFromDB()
     }
     fun getTAG(): String {
         return TAG
     }
 
-    private fun getUsersFromDB() {
-        Log.i(TAG, "getUsersFromDB ")
+    private fun getVideosFromDB() {
+        Log.i(TAG, "getVideosFromDB ")
         doAsync {
             Log.i(getTAG(), "doAsync start")
             videos = videoService!!.getVideos()
@@ -434,7 +434,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         })
     }
 
-    private var mAuthTask: DownloadVideoTask? = null
+    private var mDownloadTask: DownloadVideoTask? = null
 
     inner class DownloadVideoTask(private val data: ResponseData) : AsyncTask<Void, Void, Boolean>() {
 
@@ -458,7 +458,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }
 
         override fun onPostExecute(success: Boolean?) {
-            mAuthTask = null
+            mDownloadTask = null
             // doInBackground returns only true or false, so success is never null here.
             if (success!!) {
                 Log.e("onPostExecute", "Videos \n\n " + videos[0].toString())
@@ -466,7 +466,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }
 
         override fun onCancelled() {
-            mAuthTask = null
+            mDownloadTask = null
         }
     }
 
