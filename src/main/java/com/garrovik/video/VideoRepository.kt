@@ -111,8 +111,8 @@ class VideoRepository(
 
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // -1 is DialogInterface.BUTTON_POSITIVE; any other button only dismisses.
-        if (which == -1) {
+        // Any other button only dismisses.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // Database writes run off the main thread.
             runOnIoThread {
                 videoDao.deleteRecord(videoId)

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.jarvanmo.exoplayerview.media.ExoMediaSource
 import com.jarvanmo.exoplayerview.media.SimpleMediaSource
 import com.jarvanmo.exoplayerview.media.SimpleQuality
@@ -196,8 +197,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
 
         // controller display mode flags
         binding.exoplayer.setControllerDisplayMode(15)
-        // fill resize mode
-        binding.exoplayer.setResizeMode(3)
+        binding.exoplayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
         binding.exoplayer.play(source,playWhenReady)
         binding.exoplayer.resume()
     }
