@@ -11,7 +11,6 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Parcelable
 import android.widget.Toast
 
 import androidx.core.app.NotificationCompat
@@ -179,9 +178,8 @@ class DownloadService : IntentService("Download Service") {
     private fun sendIntent(download: Download) {
 
         val intent = Intent("message_progress")
-        // The cast selects the Parcelable overload, so Download must implement Parcelable.
         // Receivers register for "message_progress".
-        intent.putExtra("download", download as Parcelable)
+        intent.putExtra("download", download)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
