@@ -45,9 +45,6 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
     private lateinit var binding: ActivityOfflinevideoplayerBinding
     private var videoService: VideoServiceImpl?= null
     private var videos: List<VideoDownloadModel>  = ArrayList()
-    fun getTAG(): String {
-        return TAG
-    }
 
     var url = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +118,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
                     }, 1000)
                 }
             }
-            Log.i(getTAG(), "doAsync end ")
+            Log.i(TAG, "doAsync end ")
         }
     }
 

@@ -140,14 +140,11 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         setActionBarBackButton("")
         this.getVideosFromDB()
     }
-    fun getTAG(): String {
-        return TAG
-    }
 
     private fun getVideosFromDB() {
         Log.i(TAG, "getVideosFromDB ")
         doAsync {
-            Log.i(getTAG(), "doAsync start")
+            Log.i(TAG, "doAsync start")
             videos = videoService!!.getVideos()
             // The list and the check below go back to the main thread once the query has
             // assigned videos.
@@ -165,7 +162,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
                     }, 1000)
                 }
             }
-            Log.i(getTAG(), "doAsync end ")
+            Log.i(TAG, "doAsync end ")
 
         }
     }
