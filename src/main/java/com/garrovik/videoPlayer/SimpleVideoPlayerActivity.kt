@@ -62,7 +62,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     private var videoService: VideoServiceImpl? = null
     private var videos: List<VideoDownloadModel> = arrayListOf()
     private var videoDownloadStart : Boolean = false
-    private var videoPcaketExist : VideoDownloadModel? = VideoDownloadModel()
+    private var videoPacketExist : VideoDownloadModel? = VideoDownloadModel()
     private var videoPlayerLists : List<ResponseData> = arrayListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,8 +185,8 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     }
 
 
-    fun setActionBarBackButton(tittle: String) {
-        supportActionBar?.title = tittle
+    fun setActionBarBackButton(title: String) {
+        supportActionBar?.title = title
 
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -236,16 +236,16 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
 
             // Runs off the main thread, so callers touching views must post back, as
             // hideDownloadIcon does; a missing row reports 0.
-            videoPcaketExist = videoService!!.isVideoIDExist(lists[pos].id.toString())
-            videoPcaketExist?.let {
-                callBack.onPacketReceived(videoPcaketExist!!.requestId!!)
+            videoPacketExist = videoService!!.isVideoIDExist(lists[pos].id.toString())
+            videoPacketExist?.let {
+                callBack.onPacketReceived(videoPacketExist!!.requestId!!)
             } ?: kotlin.run {
                 callBack.onPacketReceived(0)
             }
         }
         // This returns whatever the field held before the background lookup ran; the fresh result
         // arrives only through callBack.
-        return videoPcaketExist
+        return videoPacketExist
     }
 
     /**
@@ -285,7 +285,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
             // The download uses the first progressive entry, not the HLS stream being played.
             videoDownloadUrl = it.progressive!![0].url!!
             videoDownloadStart = false
-            if (isLogin() && videoPcaketExist?.requestId == null) {
+            if (isLogin() && videoPacketExist?.requestId == null) {
                 // The download icon appears only once a stream has resolved, only for logged-in
                 // users, and not for a video hideDownloadIcon found already downloaded.
                 binding.ivDownloads.visibility = View.VISIBLE

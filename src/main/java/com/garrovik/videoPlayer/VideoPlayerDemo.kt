@@ -131,7 +131,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
     private val PERMISSION_REQUEST_CODE = 1
     private var downloadManager: DownloadManager? = null
     private var videos: List<VideoDownloadModel> = ArrayList()
-    private var videoPcaketExist: VideoDownloadModel? = VideoDownloadModel()
+    private var videoPacketExist: VideoDownloadModel? = VideoDownloadModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,9 +184,9 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
 
     private var mAuthTask: DownloadVideoTask? = null
 
-    fun setActionBarBackButton(tittle: String) {
+    fun setActionBarBackButton(title: String) {
         val actionbar = supportActionBar
-        actionbar?.title = tittle
+        actionbar?.title = title
         if (supportActionBar != null) {
             actionbar!!.setDisplayHomeAsUpEnabled(true)
             actionbar.setDisplayShowHomeEnabled(true)
@@ -201,9 +201,9 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         doAsync {
             // The record is looked up by the video id as a string; a record whose requestId is
             // null throws below.
-            videoPcaketExist = videoService!!.isVideoIDExist(lists[pos].id.toString())
-            if (videoPcaketExist != null) {
-                callBack.onPacketReceived(videoPcaketExist!!.requestId!!)
+            videoPacketExist = videoService!!.isVideoIDExist(lists[pos].id.toString())
+            if (videoPacketExist != null) {
+                callBack.onPacketReceived(videoPacketExist!!.requestId!!)
             } else {
                 // 0 stands for "no stored record", which hideDownloadIcon treats as not yet
                 // downloaded.
@@ -212,7 +212,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         }
         // This returns whatever the field held before the background lookup ran; the fresh result
         // arrives only through callBack, off the main thread.
-        return videoPcaketExist
+        return videoPacketExist
     }
 
     interface DbCallback {
@@ -528,7 +528,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         startTimer()
     }
 
-    fun playNexVideo(streamUrl: String) {
+    fun playNextVideo(streamUrl: String) {
         mExoPlayerView = findViewById<View>(R.id.exoplayer) as SimpleExoPlayerView
         initFullscreenDialog()
         initFullscreenButton()
@@ -623,7 +623,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         // refers to the video being left.
         pos = position
         binding.tvTitle.text = lists[position].title
-        playNexVideo(lists[position].videoUrl!!)
+        playNextVideo(lists[position].videoUrl!!)
         addBackgroundToAdapter()
 
     }

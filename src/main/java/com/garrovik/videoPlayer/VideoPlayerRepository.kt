@@ -34,8 +34,8 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
      */
     private var mDisposable: Disposable? = null
 
-    val mVideoPLayerResponse = MutableLiveData<VideoResponse.ResponseData>()
-    val mVimeoPLayerResponse = MutableLiveData<VimeoPlayerResoponse.Files>()
+    val mVideoPlayerResponse = MutableLiveData<VideoResponse.ResponseData>()
+    val mVimeoPlayerResponse = MutableLiveData<VimeoPlayerResoponse.Files>()
 
     companion object {
         // Shared while the caller's screen is the same: another context or callback gets a new
@@ -69,7 +69,7 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
                     ?.subscribe({ response ->
                         when (response.responseCode) {
                             200 -> {
-                                mVideoPLayerResponse.value = response.responseData
+                                mVideoPlayerResponse.value = response.responseData
                             }
                             else -> {
                                 // A non-200 reply keeps the previous value and shows the server
@@ -89,7 +89,7 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
         }
 
         // Returned at once. The value arrives later through the subscription.
-        return mVideoPLayerResponse
+        return mVideoPlayerResponse
     }
 
     fun onVimeoPlayVideo(vimeoId: String): LiveData<VimeoPlayerResoponse.Files> {
@@ -100,11 +100,11 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
                 homeService?.getViemoData(vimeoId)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe({ resoponse ->
-                        Log.d("VimeoApi", resoponse.toString())
+                    ?.subscribe({ response ->
+                        Log.d("VimeoApi", response.toString())
                         // Files is null when the response has no request, and observers then
                         // receive null.
-                        mVimeoPLayerResponse.value = resoponse.request?.files
+                        mVimeoPlayerResponse.value = response.request?.files
 
                     }, { t ->
                         ToastUtils.showShort(t.message)
@@ -115,7 +115,7 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
             ToastUtils.showShort(R.string.internet_connection)
         }
 
-        return mVimeoPLayerResponse
+        return mVimeoPlayerResponse
     }
 
     fun onVideoPlay(request: VideoPlayActionModel) {

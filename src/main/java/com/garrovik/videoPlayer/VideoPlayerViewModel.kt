@@ -16,8 +16,8 @@ class VideoPlayerViewModel(val repository: VideoPlayerRepository) : ViewModel() 
      * These are the repository's own LiveData instances, so values it sets reach observers of this
      * model.
      */
-    var videoPlayerResponse: LiveData<VideoResponse.ResponseData> = repository.mVideoPLayerResponse
-    var vimeoPlayerResponse: MutableLiveData<VimeoPlayerResoponse.Files> = repository.mVimeoPLayerResponse
+    var videoPlayerResponse: LiveData<VideoResponse.ResponseData> = repository.mVideoPlayerResponse
+    var vimeoPlayerResponse: MutableLiveData<VimeoPlayerResoponse.Files> = repository.mVimeoPlayerResponse
     val requestModel = ObservableField<ResponseData>()
     var isLiked = ObservableField<Boolean>()
     var likeStatus = ObservableField<Int>()
