@@ -35,7 +35,7 @@ import com.garrovik.subscribe.model.inApp.InAppResponse
 import com.garrovik.videoPlayer.models.VideoPlayActionModel
 import com.garrovik.videoPlayer.models.VideoRequestPacket
 import com.garrovik.videoPlayer.models.VideoResponse
-import com.garrovik.videoPlayer.models.VimeoPlayerResoponse
+import com.garrovik.videoPlayer.models.VimeoPlayerResponse
 
 import io.reactivex.Single
 
@@ -138,6 +138,6 @@ interface ApiService {
     fun editProfile(@Body request: RequestProfile,@HeaderMap header:Map<String, String>):Single<ProfileResponse>
 
     @GET("{vimeo_id}/config")
-    fun getViemoData(@Path(value = "vimeo_id", encoded = true) vimeoId:String): Single<VimeoPlayerResoponse>
+    fun getViemoData(@Path(value = "vimeo_id", encoded = true) vimeoId:String): Single<VimeoPlayerResponse>
 
 }

@@ -16,7 +16,7 @@ import com.garrovik.videoPlayer.models.VideoPlayActionModel
 import com.garrovik.videoPlayer.models.VideoRequest
 import com.garrovik.videoPlayer.models.VideoRequestPacket
 import com.garrovik.videoPlayer.models.VideoResponse
-import com.garrovik.videoPlayer.models.VimeoPlayerResoponse
+import com.garrovik.videoPlayer.models.VimeoPlayerResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -35,7 +35,7 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
     private var mDisposable: Disposable? = null
 
     val mVideoPlayerResponse = MutableLiveData<VideoResponse.ResponseData>()
-    val mVimeoPlayerResponse = MutableLiveData<VimeoPlayerResoponse.Files>()
+    val mVimeoPlayerResponse = MutableLiveData<VimeoPlayerResponse.Files>()
 
     companion object {
         // Shared while the caller's screen is the same: another context or callback gets a new
@@ -92,7 +92,7 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
         return mVideoPlayerResponse
     }
 
-    fun onVimeoPlayVideo(vimeoId: String): LiveData<VimeoPlayerResoponse.Files> {
+    fun onVimeoPlayVideo(vimeoId: String): LiveData<VimeoPlayerResponse.Files> {
         if (NetworkUtils.isConnected()) {
             val homeService = VimeoRetroClient.getInstance(context)
                 .getApiService()

@@ -8,7 +8,7 @@ import com.garrovik.series.models.ResponseData
 import com.garrovik.videoPlayer.models.VideoPlayActionModel
 import com.garrovik.videoPlayer.models.VideoRequest
 import com.garrovik.videoPlayer.models.VideoResponse
-import com.garrovik.videoPlayer.models.VimeoPlayerResoponse
+import com.garrovik.videoPlayer.models.VimeoPlayerResponse
 
 class VideoPlayerViewModel(val repository: VideoPlayerRepository) : ViewModel() {
 
@@ -17,7 +17,7 @@ class VideoPlayerViewModel(val repository: VideoPlayerRepository) : ViewModel() 
      * model.
      */
     var videoPlayerResponse: LiveData<VideoResponse.ResponseData> = repository.mVideoPlayerResponse
-    var vimeoPlayerResponse: MutableLiveData<VimeoPlayerResoponse.Files> = repository.mVimeoPlayerResponse
+    var vimeoPlayerResponse: MutableLiveData<VimeoPlayerResponse.Files> = repository.mVimeoPlayerResponse
     val requestModel = ObservableField<ResponseData>()
     var isLiked = ObservableField<Boolean>()
     var likeStatus = ObservableField<Int>()

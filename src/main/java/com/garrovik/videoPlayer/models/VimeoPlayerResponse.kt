@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the nested request.files path is public; cdnUrl and vimeoApiUrl have no accessors here.
  */
-class VimeoPlayerResoponse {
+class VimeoPlayerResponse {
     @SerializedName("cdn_url")
     @Expose
     private var cdnUrl: String? = null
