@@ -90,15 +90,15 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
         binding.ivDownloads.setOnClickListener {
             if (isLogin()) {
                 // Blocks a second tap from queuing another download of the shown video; the flag
-                // is set only after video() has been called and cleared when another video's
-                // config arrives.
+                // is set only after downloadVideo() has been called and cleared when another
+                // video's config arrives.
                 if (!videoDownloadStart) {
                     if (downloadManager != null && videoDownloadModel.videoId == lists[pos].id)
                         // Stops this video's earlier request, whose id is stored in
                         // videoDownloadModel, before a new one starts; another video's download
                         // goes on.
                         RequestKt.stop(downloadManager!!, videoDownloadModel.requestId!!)
-                    video(lists[pos])
+                    downloadVideo(lists[pos])
                     videoDownloadStart = true
                 } else {
                     showToast("video already downloading.")
@@ -118,10 +118,10 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
         // through the orientation listener.
         binding.exoplayer.setPortrait(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
         binding.exoplayer.setBackListener(object : ExoVideoPlaybackControlView.ExoClickListener {
-            override fun onClick(view: View?, b: Boolean): Boolean {
+            override fun onClick(view: View?, isPortrait: Boolean): Boolean {
                 // Only a true flag from the back control closes the activity; returning false
                 // leaves the event to the control.
-                if (b)
+                if (isPortrait)
                     finish()
                 return false
             }
@@ -505,7 +505,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     /**
      * Enqueues the download of the current video's progressive file and stores its row
      */
-    private fun video(item: ResponseData) {
+    private fun downloadVideo(item: ResponseData) {
         downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val requestId = DownloadManagerHelper.enqueueDownload(downloadManager, videoDownloadUrl, item.title!!, item.description!!)
         val downloadModel = getDownloadModel(requestId)

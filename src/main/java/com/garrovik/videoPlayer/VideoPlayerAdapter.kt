@@ -28,14 +28,14 @@ class VideoPlayerAdapter(
     var pos: Int = 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val featuredList: ResponseData = getItem(position)
+        val item: ResponseData = getItem(position)
 
         // The listener reads the row's position at tap time, so a row that moves without being
         // rebound still reports where it is now.
         val clickListener = createOnClickListener(holder)
 
-        holder.bind(clickListener, featuredList)
-        holder.itemView.tag = featuredList
+        holder.bind(clickListener, item)
+        holder.itemView.tag = item
 
         // Highlight the row at the selected position
         if (position == pos) {

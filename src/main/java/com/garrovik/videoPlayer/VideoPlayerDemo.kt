@@ -182,7 +182,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
     }
 
 
-    private var mAuthTask: DownloadVideoTask? = null
+    private var mDownloadTask: DownloadVideoTask? = null
 
     fun setActionBarBackButton(title: String) {
         val actionbar = supportActionBar
@@ -658,16 +658,16 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         }
 
         override fun onPostExecute(result: Boolean?) {
-            // mAuthTask is cleared whether the task finishes or is cancelled, so a null value
+            // mDownloadTask is cleared whether the task finishes or is cancelled, so a null value
             // means no task is running.
-            mAuthTask = null
+            mDownloadTask = null
             if (result!!) {
                 Log.e("onPostExecute", "Videos \n\n " + videos[0].toString())
             }
         }
 
         override fun onCancelled() {
-            mAuthTask = null
+            mDownloadTask = null
         }
     }
 

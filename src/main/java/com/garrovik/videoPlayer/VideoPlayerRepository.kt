@@ -94,10 +94,10 @@ class VideoPlayerRepository(val context: Context, private val generalCallback: G
 
     fun onVimeoPlayVideo(vimeoId: String): LiveData<VimeoPlayerResponse.Files> {
         if (NetworkUtils.isConnected()) {
-            val homeService = VimeoRetroClient.getInstance(context)
+            val vimeoService = VimeoRetroClient.getInstance(context)
                 .getApiService()
             mDisposable =
-                homeService?.getViemoData(vimeoId)
+                vimeoService?.getViemoData(vimeoId)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({ response ->
