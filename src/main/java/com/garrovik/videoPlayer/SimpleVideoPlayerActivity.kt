@@ -97,7 +97,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
                         // Stops this video's earlier request, whose id is stored in
                         // videoDownloadModel, before a new one starts; another video's download
                         // goes on.
-                        RequestKt.stop(downloadManager!!, videoDownloadModel.requestId!!)
+                        stop(downloadManager!!, videoDownloadModel.requestId!!)
                     downloadVideo(lists[pos])
                     videoDownloadStart = true
                 } else {
