@@ -62,7 +62,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     private var videoService: VideoServiceImpl? = null
     private var videos: List<VideoDownloadModel> = arrayListOf()
     private var videoDownloadStart : Boolean = false
-    private var videoPcaketExist : VideoDownloadModel? = VideoDownloadModel()
+    private var videoPacketExist : VideoDownloadModel? = VideoDownloadModel()
     private var videoPlayerLists : List<ResponseData> = arrayListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,15 +90,15 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
         binding.ivDownloads.setOnClickListener {
             if (isLogin()) {
                 // Blocks a second tap from queuing another download of the shown video; the flag
-                // is set only after video() has been called and cleared when another video's
-                // config arrives.
+                // is set only after downloadVideo() has been called and cleared when another
+                // video's config arrives.
                 if (!videoDownloadStart) {
                     if (downloadManager != null && videoDownloadModel.videoId == lists[pos].id)
                         // Stops this video's earlier request, whose id is stored in
                         // videoDownloadModel, before a new one starts; another video's download
                         // goes on.
-                        RequestKt.stop(downloadManager!!, videoDownloadModel.requestId!!)
-                    video(lists[pos])
+                        stop(downloadManager!!, videoDownloadModel.requestId!!)
+                    downloadVideo(lists[pos])
                     videoDownloadStart = true
                 } else {
                     showToast("video already downloading.")
@@ -118,10 +118,10 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
         // through the orientation listener.
         binding.exoplayer.setPortrait(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
         binding.exoplayer.setBackListener(object : ExoVideoPlaybackControlView.ExoClickListener {
-            override fun onClick(view: View?, b: Boolean): Boolean {
+            override fun onClick(view: View?, isPortrait: Boolean): Boolean {
                 // Only a true flag from the back control closes the activity; returning false
                 // leaves the event to the control.
-                if (b)
+                if (isPortrait)
                     finish()
                 return false
             }
@@ -185,8 +185,8 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     }
 
 
-    fun setActionBarBackButton(tittle: String) {
-        supportActionBar?.title = tittle
+    fun setActionBarBackButton(title: String) {
+        supportActionBar?.title = title
 
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -236,16 +236,16 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
 
             // Runs off the main thread, so callers touching views must post back, as
             // hideDownloadIcon does; a missing row reports 0.
-            videoPcaketExist = videoService!!.isVideoIDExist(lists[pos].id.toString())
-            videoPcaketExist?.let {
-                callBack.onPacketReceived(videoPcaketExist!!.requestId!!)
+            videoPacketExist = videoService!!.isVideoIDExist(lists[pos].id.toString())
+            videoPacketExist?.let {
+                callBack.onPacketReceived(videoPacketExist!!.requestId!!)
             } ?: kotlin.run {
                 callBack.onPacketReceived(0)
             }
         }
         // This returns whatever the field held before the background lookup ran; the fresh result
         // arrives only through callBack.
-        return videoPcaketExist
+        return videoPacketExist
     }
 
     /**
@@ -285,7 +285,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
             // The download uses the first progressive entry, not the HLS stream being played.
             videoDownloadUrl = it.progressive!![0].url!!
             videoDownloadStart = false
-            if (isLogin() && videoPcaketExist?.requestId == null) {
+            if (isLogin() && videoPacketExist?.requestId == null) {
                 // The download icon appears only once a stream has resolved, only for logged-in
                 // users, and not for a video hideDownloadIcon found already downloaded.
                 binding.ivDownloads.visibility = View.VISIBLE
@@ -505,7 +505,7 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
     /**
      * Enqueues the download of the current video's progressive file and stores its row
      */
-    private fun video(item: ResponseData) {
+    private fun downloadVideo(item: ResponseData) {
         downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val requestId = DownloadManagerHelper.enqueueDownload(downloadManager, videoDownloadUrl, item.title!!, item.description!!)
         val downloadModel = getDownloadModel(requestId)

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.jarvanmo.exoplayerview.media.ExoMediaSource
 import com.jarvanmo.exoplayerview.media.SimpleMediaSource
 import com.jarvanmo.exoplayerview.media.SimpleQuality
@@ -44,9 +45,6 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
     private lateinit var binding: ActivityOfflinevideoplayerBinding
     private var videoService: VideoServiceImpl?= null
     private var videos: List<VideoDownloadModel>  = ArrayList()
-    fun getTAG(): String {
-        return TAG
-    }
 
     var url = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +62,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         setActionBarBackButton("")
         initVideoView()
         // The stored rows arrive after the intent is read, so they are shown for its position.
-        getUsersFromDB();
+        getVideosFromDB();
         onDataReceivedFromIntent()
     }
 
@@ -72,17 +70,17 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         // Sets the starting orientation from the current configuration; the listener below handles
         // later changes.
         binding.exoplayer.setPortrait(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
-        binding.exoplayer.setBackListener { _, isBack ->
-            if (isBack) {
+        binding.exoplayer.setBackListener { _, isPortrait ->
+            if (isPortrait) {
                 finish()
             }
             false
         }
         // 0 = portrait, 1 = landscape
-        binding.exoplayer.setOrientationListener { o ->
-            if (o == 0) {
+        binding.exoplayer.setOrientationListener { orientation ->
+            if (orientation == 0) {
                 changeToPortrait()
-            } else if (o == 1) {
+            } else if (orientation == 1) {
                 changeToLandscape()
             }
         }
@@ -100,7 +98,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         binding.wrapper.visibility = View.GONE
     }
 
-    private fun getUsersFromDB() {
+    private fun getVideosFromDB() {
         // The database read runs on a background thread; the list and the check below go back to
         // the main thread once it has returned.
         doAsync {
@@ -120,7 +118,7 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
                     }, 1000)
                 }
             }
-            Log.i(getTAG(), "doAsync end ")
+            Log.i(TAG, "doAsync end ")
         }
     }
 
@@ -172,14 +170,14 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
         mVideoPlayerAdapter.notifyDataSetChanged()
     }
 
-    private fun setActionBarBackButton(tittle: String) {
-        supportActionBar?.title = tittle
+    private fun setActionBarBackButton(title: String) {
+        supportActionBar?.title = title
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
-    private fun playingVideo(streamUrl: String, isAlreadyPlaying: Boolean) {
+    private fun playingVideo(streamUrl: String, playWhenReady: Boolean) {
         val source = SimpleMediaSource(streamUrl)
         source.setDisplayName("")
         val qualities = ArrayList<ExoMediaSource.Quality>()
@@ -196,9 +194,8 @@ class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, 
 
         // controller display mode flags
         binding.exoplayer.setControllerDisplayMode(15)
-        // fill resize mode
-        binding.exoplayer.setResizeMode(3)
-        binding.exoplayer.play(source,isAlreadyPlaying)
+        binding.exoplayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
+        binding.exoplayer.play(source,playWhenReady)
         binding.exoplayer.resume()
     }
 

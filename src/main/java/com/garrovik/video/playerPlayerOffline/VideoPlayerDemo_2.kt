@@ -138,16 +138,13 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }
         registerReceiver()
         setActionBarBackButton("")
-        this.getUsersFromDB()
-    }
-    fun getTAG(): String {
-        return TAG
+        this.getVideosFromDB()
     }
 
-    private fun getUsersFromDB() {
-        Log.i(TAG, "getUsersFromDB ")
+    private fun getVideosFromDB() {
+        Log.i(TAG, "getVideosFromDB ")
         doAsync {
-            Log.i(getTAG(), "doAsync start")
+            Log.i(TAG, "doAsync start")
             videos = videoService!!.getVideos()
             // The list and the check below go back to the main thread once the query has
             // assigned videos.
@@ -165,7 +162,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
                     }, 1000)
                 }
             }
-            Log.i(getTAG(), "doAsync end ")
+            Log.i(TAG, "doAsync end ")
 
         }
     }
@@ -329,10 +326,10 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
     }
 
     /***
-     * playNexVideo
+     * playNextVideo
      *
      */
-    fun playNexVideo(streamUrl: String) {
+    fun playNextVideo(streamUrl: String) {
         mExoPlayerView = findViewById<View>(R.id.exoplayer) as SimpleExoPlayerView
         initFullscreenDialog()
         initFullscreenButton()
@@ -415,7 +412,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         // Plays only a fully downloaded file; below 100 percent the new title is shown but no
         // video starts.
         if (downloadResult.percent == 100) {
-            playNexVideo(downloadResult.fileUri)
+            playNextVideo(downloadResult.fileUri)
         }
         addBackgroundToAdapter()
     }
@@ -428,13 +425,13 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
                 downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val downloadResult = DownloadManagerHelper.getDownloadResult(downloadManager!!, requestId)
                 if (downloadResult.percent == 100) {
-                    runOnUiThread { playNexVideo(downloadResult.fileUri) }
+                    runOnUiThread { playNextVideo(downloadResult.fileUri) }
                 }
             }
         })
     }
 
-    private var mAuthTask: DownloadVideoTask? = null
+    private var mDownloadTask: DownloadVideoTask? = null
 
     inner class DownloadVideoTask(private val data: ResponseData) : AsyncTask<Void, Void, Boolean>() {
 
@@ -458,7 +455,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }
 
         override fun onPostExecute(success: Boolean?) {
-            mAuthTask = null
+            mDownloadTask = null
             // doInBackground returns only true or false, so success is never null here.
             if (success!!) {
                 Log.e("onPostExecute", "Videos \n\n " + videos[0].toString())
@@ -466,21 +463,21 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }
 
         override fun onCancelled() {
-            mAuthTask = null
+            mDownloadTask = null
         }
     }
 
     /**
-     * Returns videoPcaketExist as it stands before doAsync runs, so the caller gets the previous
+     * Returns videoPacketExist as it stands before doAsync runs, so the caller gets the previous
      * lookup (or the initial empty model), never this one; the fresh result reaches callBack only,
      * on the background thread.
      */
     private fun getVideoPacket(pos: Int, callBack: VideoPlayerDemo.DbCallback): VideoDownloadModel? {
 
         doAsync {
-            videoPcaketExist = videoService!!.isVideoIDExist(videos[pos].videoId.toString())
-            if (videoPcaketExist != null) {
-                callBack.onPacketReceived(videoPcaketExist!!.requestId!!)
+            videoPacketExist = videoService!!.isVideoIDExist(videos[pos].videoId.toString())
+            if (videoPacketExist != null) {
+                callBack.onPacketReceived(videoPacketExist!!.requestId!!)
             } else {
                 // A requestId of 0 tells the callback that no stored row matches this videoId.
                 callBack.onPacketReceived(0)
@@ -488,10 +485,10 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
 
         }
 
-        return videoPcaketExist
+        return videoPacketExist
     }
 
-    private var videoPcaketExist: VideoDownloadModel? = VideoDownloadModel()
+    private var videoPacketExist: VideoDownloadModel? = VideoDownloadModel()
 
 
     private fun addBackgroundToAdapter() {
@@ -537,9 +534,9 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         return true
     }
 
-    fun setActionBarBackButton(tittle: String) {
+    fun setActionBarBackButton(title: String) {
         val ab = supportActionBar
-        ab?.title = tittle
+        ab?.title = title
         // Both calls need a toolbar set as action bar, which hasToolBar requests by returning
         // true.
         if (supportActionBar != null) {
