@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrovik.R;
-import com.garrovik.home.models.VideoCatgory;
+import com.garrovik.home.models.VideoCategory;
 
 /**
  * Binding for R.layout.vertical_home_view. It exposes the video list and its scroll view, and
@@ -31,7 +31,7 @@ public abstract class VerticalHomeViewBinding extends ViewDataBinding {
    * Stays null until setCategories is called. A null category binds a null name.
    */
   @Bindable
-  protected VideoCatgory mCategories;
+  protected VideoCategory mCategories;
 
   protected VerticalHomeViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView homeVideoRecyle, NestedScrollView plantDetailScrollview) {
@@ -40,10 +40,10 @@ public abstract class VerticalHomeViewBinding extends ViewDataBinding {
     this.plantDetailScrollview = plantDetailScrollview;
   }
 
-  public abstract void setCategories(@Nullable VideoCatgory Categories);
+  public abstract void setCategories(@Nullable VideoCategory Categories);
 
   @Nullable
-  public VideoCatgory getCategories() {
+  public VideoCategory getCategories() {
     return mCategories;
   }
 

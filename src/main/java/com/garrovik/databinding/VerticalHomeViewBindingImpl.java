@@ -73,7 +73,7 @@ public class VerticalHomeViewBindingImpl extends VerticalHomeViewBinding {
         // 14 is the categories property id, also passed to notifyPropertyChanged. Any other id
         // returns false.
         if (14 == variableId) {
-            setCategories((com.garrovik.home.models.VideoCatgory) variable);
+            setCategories((com.garrovik.home.models.VideoCategory) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class VerticalHomeViewBindingImpl extends VerticalHomeViewBinding {
             return variableSet;
     }
 
-    public void setCategories(@Nullable com.garrovik.home.models.VideoCatgory Categories) {
+    public void setCategories(@Nullable com.garrovik.home.models.VideoCategory Categories) {
         this.mCategories = Categories;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class VerticalHomeViewBindingImpl extends VerticalHomeViewBinding {
         // categories.categoryName
         java.lang.String categoriesCategoryName = null;
         // categories
-        com.garrovik.home.models.VideoCatgory categories = mCategories;
+        com.garrovik.home.models.VideoCategory categories = mCategories;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -25,7 +25,7 @@ import com.garrovik.AccountActivity
 import com.garrovik.R
 import com.garrovik.base.BaseFragment
 import com.garrovik.databinding.HomefragmentBinding
-import com.garrovik.home.models.VideoCatgory
+import com.garrovik.home.models.VideoCategory
 import com.garrovik.home.models.VideoDetails
 import com.garrovik.home.models.subscriptionModel.UserSubscribedRequest
 import com.garrovik.main.MainActivity
@@ -43,10 +43,10 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
     private lateinit var mViewModel: HomeViewModel
     private lateinit var mVerticalAdapter: HomeVerticalAdapter
     private lateinit var mLayoutManager: LinearLayoutManager
-    private var videoList = arrayListOf<VideoCatgory>()
+    private var videoList = arrayListOf<VideoCategory>()
     private var popularList = arrayListOf<VideoDetails>()
     private var adapter: PagerViewAdapter? = null
-    private var mData = arrayListOf<VideoCatgory>()
+    private var mData = arrayListOf<VideoCategory>()
     private var searchView: SearchView? = null
     private lateinit var navController: NavController
     private var queryTextListener: SearchView.OnQueryTextListener? = null
@@ -278,7 +278,7 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
         navController.navigate(R.id.mySeriesFragment, bto)
     }
 
-    private fun loadResult(results: List<VideoCatgory>) {
+    private fun loadResult(results: List<VideoCategory>) {
         if (results.isEmpty()) {
             binding.plantDetailScrollview.visibility = View.GONE
             binding.tvEmptyHome.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
             binding.tvEmptyHome.visibility = View.GONE
             // videoList is the list instance given to the adapter. It is refilled in place, so
             // notifyDataSetChanged is enough and no new submitList call is needed.
-            mData = results as ArrayList<VideoCatgory>
+            mData = results as ArrayList<VideoCategory>
             videoList.clear()
             videoList.addAll(results)
             mVerticalAdapter.notifyDataSetChanged()

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.garrovik.databinding.VerticalHomeViewBinding
 import com.garrovik.home.callback.HomeVerticalDiffCallback
-import com.garrovik.home.models.VideoCatgory
+import com.garrovik.home.models.VideoCategory
 import com.garrovik.home.models.VideoDetails
 
 class HomeVerticalAdapter(private val context: Context) :
-    ListAdapter<VideoCatgory, HomeVerticalAdapter.ViewHolder>(HomeVerticalDiffCallback()) {
+    ListAdapter<VideoCategory, HomeVerticalAdapter.ViewHolder>(HomeVerticalDiffCallback()) {
 
     /**
      * Replaced on every bind, so each row's RecyclerView gets its own manager instance.
@@ -31,7 +31,7 @@ class HomeVerticalAdapter(private val context: Context) :
     }
 
     inner class ViewHolder(private val binding: VerticalHomeViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: VideoCatgory) {
+        fun bind(item: VideoCategory) {
             binding.apply {
                 // A new inner adapter is created per bind, so a recycled row does not keep its
                 // horizontal scroll position.

@@ -11,5 +11,5 @@ class ResponseData{
     var popularList: MutableList<VideoDetails?>? = null
 
     @SerializedName("CategoryList")
-    var categoryList : List<VideoCatgory?>? = null
+    var categoryList : List<VideoCategory?>? = null
 }

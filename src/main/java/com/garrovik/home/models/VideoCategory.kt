@@ -3,7 +3,7 @@ package com.garrovik.home.models
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class VideoCatgory : Serializable {
+class VideoCategory : Serializable {
 
     @SerializedName("category_id")
     var id: String? = null
