@@ -17,7 +17,7 @@ import com.garrovik.home.models.subscriptionModel.UserSubscribedRequest
 import com.garrovik.login.models.LoginResponse
 import com.garrovik.login.models.UpdateCountryRequestPacket
 import com.garrovik.main.IPAddressRequest
-import com.garrovik.moreSeries.model.MoreSeriesRequest
+import com.garrovik.moreSeries.model.MoreSeriesRequestPacket
 import com.garrovik.moreSeries.model.MoreSeriesResponsePacket
 import com.garrovik.profile.models.ProfileRequest
 import com.garrovik.profile.models.ProfileResponse
@@ -87,7 +87,7 @@ interface ApiService {
     fun getRecentVideo(@Body request: RecentWatchedRequestPacket,@HeaderMap header: Map<String, String>): Single<RecentWatchedVideoResponse>
 
     @POST("videos")
-    fun getMoreSeries(@Body request: MoreSeriesRequest,@HeaderMap header: Map<String, String>): Single<MoreSeriesResponsePacket>
+    fun getMoreSeries(@Body request: MoreSeriesRequestPacket,@HeaderMap header: Map<String, String>): Single<MoreSeriesResponsePacket>
 
     @POST("videos")
     fun homeVideos(@Body request: CommonRequestPacket,@HeaderMap header: Map<String, String>): Single<HomeResponse>

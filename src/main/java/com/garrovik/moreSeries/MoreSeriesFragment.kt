@@ -35,8 +35,8 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
     private lateinit var mMoreSeriesAdapter: MoreSeriesAdapter
     private lateinit var navController: NavController
     private lateinit var mViewModel: MoreSeriesViewModel
-    private lateinit var requestPacket: MoreSeriesRequest
-    private lateinit var request: MoreSeriesRequestPacket
+    private lateinit var requestPacket: MoreSeriesRequestPacket
+    private lateinit var request: MoreSeriesRequest
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,8 +63,8 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
         val factory = InjectorUtils.provideMoreSeriesViewModelFactory(requireActivity(), navController)
         mViewModel = ViewModelProviders.of(this, factory).get(MoreSeriesViewModel::class.java)
         subscribeResponse()
-        requestPacket = MoreSeriesRequest()
-        request = MoreSeriesRequestPacket()
+        requestPacket = MoreSeriesRequestPacket()
+        request = MoreSeriesRequest()
         requestPacket.methodName = "getVideosByCategoryId"
         requestPacket.data = request
         // onAttach initializes categoryID only in category mode. Reading it in search mode throws

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garrovik.R
 import com.garrovik.api_client.RetroClient
 import com.garrovik.delegate.GeneralCallback
-import com.garrovik.moreSeries.model.MoreSeriesRequest
+import com.garrovik.moreSeries.model.MoreSeriesRequestPacket
 import com.garrovik.moreSeries.model.MoreSeriesResponsePacket
 import com.garrovik.utilities.Utils
 import io.reactivex.disposables.Disposable
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 class MoreSeriesRepository(val context: Context, private val generalCallback: GeneralCallback) : GeneralCallback by generalCallback{
     val mMoreSeriesResponse = MutableLiveData<MoreSeriesResponsePacket>()
     private var mDisposable: Disposable? = null
-    fun onGetMoreSeries(request: MoreSeriesRequest): LiveData<MoreSeriesResponsePacket> {
+    fun onGetMoreSeries(request: MoreSeriesRequestPacket): LiveData<MoreSeriesResponsePacket> {
         if (NetworkUtils.isConnected()) {
             showProgressDialog()
             // Only the latest subscription is kept. Earlier ones are not disposed here.

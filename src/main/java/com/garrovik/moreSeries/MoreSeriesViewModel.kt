@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 
-import com.garrovik.moreSeries.model.MoreSeriesRequest
+import com.garrovik.moreSeries.model.MoreSeriesRequestPacket
 import com.garrovik.moreSeries.model.MoreSeriesResponsePacket
 
 /**
@@ -17,17 +17,17 @@ class MoreSeriesViewModel(val repository: MoreSeriesRepository,val navController
 
     var videoResponse : LiveData<MoreSeriesResponsePacket> = repository.mMoreSeriesResponse
 
-    val requestModel = ObservableField<MoreSeriesRequest>()
+    val requestModel = ObservableField<MoreSeriesRequestPacket>()
 
-    fun onGetMoreSeries(requestPacket: MoreSeriesRequest) {
+    fun onGetMoreSeries(requestPacket: MoreSeriesRequestPacket) {
         // Clears the bound request before the keyboard is hidden and the call is made.
-        requestModel.set(MoreSeriesRequest())
+        requestModel.set(MoreSeriesRequestPacket())
         repository.hideKeyboard()
         repository.onGetMoreSeries(requestPacket)
     }
 
-    fun onGetSearchSeries(requestPacket: MoreSeriesRequest){
-        requestModel.set(MoreSeriesRequest())
+    fun onGetSearchSeries(requestPacket: MoreSeriesRequestPacket){
+        requestModel.set(MoreSeriesRequestPacket())
         repository.hideKeyboard()
         repository.onGetMoreSeries(requestPacket)
     }

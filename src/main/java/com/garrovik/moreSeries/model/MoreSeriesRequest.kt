@@ -3,12 +3,14 @@ package com.garrovik.moreSeries.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson writes these under "data" and "methodName"; null fields are left out by default.
+ * Any null field is omitted from the JSON Gson produces.
  */
 class MoreSeriesRequest {
-    @SerializedName("data")
-    var data: MoreSeriesRequestPacket? = null
-    @SerializedName("methodName")
-    var methodName: String? = null
+    @SerializedName("category_id")
+    var categoryId: String? = null
+    @SerializedName("country_code")
+    var country_code: String? = null
+    @SerializedName("keyword")
+    var keyword: String? = null
 
 }

@@ -3,14 +3,12 @@ package com.garrovik.moreSeries.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Any null field is omitted from the JSON Gson produces.
+ * Gson writes these under "data" and "methodName"; null fields are left out by default.
  */
 class MoreSeriesRequestPacket {
-    @SerializedName("category_id")
-    var categoryId: String? = null
-    @SerializedName("country_code")
-    var country_code: String? = null
-    @SerializedName("keyword")
-    var keyword: String? = null
+    @SerializedName("data")
+    var data: MoreSeriesRequest? = null
+    @SerializedName("methodName")
+    var methodName: String? = null
 
 }
