@@ -45,7 +45,7 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
     ): View? {
         // The observer fires only after the view lifecycle starts, which is after binding is
         // assigned below.
-        setViewMode()
+        setViewModel()
         mMoreSeriesAdapter = MoreSeriesAdapter()
         mMoreSeriesAdapter.submitList(moreSeriesLists)
         binding = MoreSeriesfragmentBinding.inflate(inflater, container, false)
@@ -58,7 +58,7 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
         return binding.root
     }
 
-    private fun setViewMode() {
+    private fun setViewModel() {
         navController = findNavController()
         val factory = InjectorUtils.provideMoreSeriesViewModelFactory(requireActivity(), navController)
         mViewModel = ViewModelProviders.of(this, factory).get(MoreSeriesViewModel::class.java)

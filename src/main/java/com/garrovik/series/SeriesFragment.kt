@@ -65,7 +65,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun setViewMode() {
+    private fun setViewModel() {
         navController = findNavController()
         mViewModel = ViewModelProviders.of(
             this,
@@ -79,7 +79,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setViewMode()
+        setViewModel()
         mSeriesAdapter = SeriesAdapter(this, requireActivity())
         // Starts with an empty list. Episodes replace it once the observer in subscribeResponse
         // receives them.
