@@ -51,7 +51,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
     private lateinit var navController: NavController
     private lateinit var VideoModel: VideoDetails
     private lateinit var moreSeries: MoreSeriesResponsePacket.ResponseDataItem
-    val seriesResponse = SeriesRequest()
+    val seriesRequest = SeriesRequest()
     var seriesTitle = String()
     var seriesDescription = String()
 
@@ -104,7 +104,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         (context as MainActivity).setTitle(getString(R.string.series))
         // Runs on every resume, so the episode list is fetched again after returning from the
         // player or subscription screens.
-        mViewModel.onSeriesApiCall(seriesResponse)
+        mViewModel.onSeriesApiCall(seriesRequest)
     }
 
     override fun onAttach(context: Context) {
@@ -114,10 +114,10 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         fromMoreSeries = arguments!!.getBoolean("FROM_MORE_SERIES")
         // A logged-out user sends an empty user_id.
         if (isLogin()) {
-            seriesResponse.user_id =
+            seriesRequest.user_id =
                 Prefs.getInstance(requireActivity()).getStringData(Prefs.PREFS_USER_ID)
         } else {
-            seriesResponse.user_id =
+            seriesRequest.user_id =
                 ""
         }
         if (fromMoreSeries) {
@@ -125,14 +125,14 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
             ) as MoreSeriesResponsePacket.ResponseDataItem
             seriesTitle = moreSeries.title!!
             seriesDescription = moreSeries.description!!
-            seriesResponse.seriesId = moreSeries.id.toString()
+            seriesRequest.seriesId = moreSeries.id.toString()
 
         } else {
             VideoModel =
                 arguments?.getSerializable("DATA") as VideoDetails
             seriesTitle = VideoModel.title!!
             seriesDescription = VideoModel.description!!
-            seriesResponse.seriesId = VideoModel.seriesId.toString()
+            seriesRequest.seriesId = VideoModel.seriesId.toString()
 
         }
     }
