@@ -49,7 +49,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
     private var seriesLists: MutableList<ResponseData> = mutableListOf()
     private var fromMoreSeries = false
     private lateinit var navController: NavController
-    private lateinit var VideoModel: VideoDetails
+    private lateinit var videoDetails: VideoDetails
     private lateinit var moreSeries: MoreSeriesResponsePacket.ResponseDataItem
     val seriesRequest = SeriesRequest()
     var seriesTitle = String()
@@ -128,11 +128,11 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
             seriesRequest.seriesId = moreSeries.id.toString()
 
         } else {
-            VideoModel =
+            videoDetails =
                 arguments?.getSerializable("DATA") as VideoDetails
-            seriesTitle = VideoModel.title!!
-            seriesDescription = VideoModel.description!!
-            seriesRequest.seriesId = VideoModel.seriesId.toString()
+            seriesTitle = videoDetails.title!!
+            seriesDescription = videoDetails.description!!
+            seriesRequest.seriesId = videoDetails.seriesId.toString()
 
         }
     }
