@@ -8,9 +8,6 @@ import androidx.navigation.NavController
 import com.garrovik.series.models.SeriesRequest
 import com.garrovik.series.models.SeriesResponse
 
-/**
- * Always builds a SeriesViewModel, whatever modelClass asks for.
- */
 class SeriesViewModel(
         val repository: SeriesRepository,
         val navController: NavController

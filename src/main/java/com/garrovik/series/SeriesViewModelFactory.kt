@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 
+/**
+ * Always builds a SeriesViewModel, whatever modelClass asks for.
+ */
 class SeriesViewModelFactory(
     private val repository: SeriesRepository,
     private val navController: NavController
