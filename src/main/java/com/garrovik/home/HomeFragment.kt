@@ -159,10 +159,10 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
             if (it.responseCode == 200) {
                 // A 200 response is expected to carry a non-null categoryList and popularList.
                 if (!it.responseData?.categoryList!!.isEmpty()) {
-                    val list = it.responseData?.categoryList
-                    loadResult(list!!.filterNotNull())
-                    val list1 = it.responseData?.popularList
-                    setPagerImages(list1!!.filterNotNull())
+                    val categoryList = it.responseData?.categoryList
+                    loadResult(categoryList!!.filterNotNull())
+                    val popularItems = it.responseData?.popularList
+                    setPagerImages(popularItems!!.filterNotNull())
                 } else {
                     binding.plantDetailScrollview.visibility = View.GONE
                     binding.tvEmptyHome.visibility = View.VISIBLE
@@ -272,10 +272,10 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
 
     override fun onItemClick(pos: Int) {
         Log.i("onItemClick",pos.toString())
-       val bto = Bundle().apply {
+       val bundle = Bundle().apply {
             putSerializable("DATA", popularList[pos])
         }
-        navController.navigate(R.id.mySeriesFragment, bto)
+        navController.navigate(R.id.mySeriesFragment, bundle)
     }
 
     private fun loadResult(results: List<VideoCategory>) {
@@ -301,15 +301,15 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
 
     private fun setPagerImages(list :List<VideoDetails>) {
         popularList = list as ArrayList<VideoDetails>
-        // This local list of image URLs hides the field. The field keeps the VideoDetails, so a
-        // pager position matches an index in popularList for onItemClick.
-        val popularList = arrayListOf<String>()
+        // popularList keeps the VideoDetails in pager order, so onItemClick can index it with the
+        // page position.
+        val imageUrls = arrayListOf<String>()
         for (i in 0 until list.size){
-            popularList.add(list[i].thumbImageUrl!!)
+            imageUrls.add(list[i].thumbImageUrl!!)
         }
-        adapter = PagerViewAdapter(requireContext(),popularList,this)
+        adapter = PagerViewAdapter(requireContext(),imageUrls,this)
         binding.pager.adapter = adapter
-        setupAutoPager(popularList.size)
+        setupAutoPager(imageUrls.size)
     }
 
     /**
