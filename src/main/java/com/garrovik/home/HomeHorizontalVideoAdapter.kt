@@ -35,23 +35,23 @@ class HomeHorizontalVideoAdapter :
                     ivHome.setImageResource(R.drawable.more)
                 videoDtails = item
                 // Built once per bind, so a click sends the item bound to this holder under DATA.
-                val bundel = Bundle().apply { putSerializable("DATA", binding.videoDtails as Serializable?) }
+                val bundle = Bundle().apply { putSerializable("DATA", binding.videoDtails as Serializable?) }
                 ivHome.setOnClickListener {
                     // Regular tiles open the series page with the whole VideoDetails in the
                     // bundle.
                     if (item.categoryName != "MORE") {
                         binding.videoDtails
-                        it.findNavController().navigate(R.id.mySeriesFragment, bundel)
+                        it.findNavController().navigate(R.id.mySeriesFragment, bundle)
                     } else if (item.categoryName == "MORE") {
                         // MORE opens the category listing, passing only the category id, as a
                         // string.
-                        val bundel = Bundle().apply {
+                        val moreBundle = Bundle().apply {
                             putBoolean("SEARCH", false)
                             putBoolean("FROM_MORE_SERIES", false)
                             putString("VEDIO_CATEGORY_ID", item.categoryId.toString())
 
                         }
-                        it.findNavController().navigate(R.id.moreSeriesFragment, bundel)
+                        it.findNavController().navigate(R.id.moreSeriesFragment, moreBundle)
                     }
 
                 }
