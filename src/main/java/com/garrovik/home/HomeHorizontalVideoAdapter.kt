@@ -10,7 +10,6 @@ import com.garrovik.R
 import com.garrovik.databinding.HomeRowItemsBinding
 import com.garrovik.home.callback.HomeHorizontalDiffCallback
 import com.garrovik.home.models.VideoDetails
-import java.io.Serializable
 
 class HomeHorizontalVideoAdapter :
     ListAdapter<VideoDetails, HomeHorizontalVideoAdapter.ViewHolder>(HomeHorizontalDiffCallback()) {
@@ -35,7 +34,7 @@ class HomeHorizontalVideoAdapter :
                     ivHome.setImageResource(R.drawable.more)
                 videoDtails = item
                 // Built once per bind, so a click sends the item bound to this holder under DATA.
-                val bundle = Bundle().apply { putSerializable("DATA", binding.videoDtails as Serializable?) }
+                val bundle = Bundle().apply { putSerializable("DATA", binding.videoDtails) }
                 ivHome.setOnClickListener {
                     // Regular tiles open the series page with the whole VideoDetails in the
                     // bundle.
