@@ -39,7 +39,6 @@ class HomeHorizontalVideoAdapter :
                     // Regular tiles open the series page with the whole VideoDetails in the
                     // bundle.
                     if (item.categoryName != "MORE") {
-                        binding.videoDtails
                         it.findNavController().navigate(R.id.mySeriesFragment, bundle)
                     } else if (item.categoryName == "MORE") {
                         // MORE opens the category listing, passing only the category id, as a
