@@ -45,9 +45,9 @@ class HomeVerticalAdapter(private val context: Context) :
                 if (item.mVideoDetails?.size == 10){
                     // The resource id is stored as text in thumbImageUrl, because VideoDetails
                     // carries the image as a string.
-                    val packageName = context.resources.getIdentifier("@drawable/more","drawable",context.packageName)
+                    val moreDrawableId = context.resources.getIdentifier("@drawable/more","drawable",context.packageName)
                     val videoDetails = VideoDetails()
-                    videoDetails.thumbImageUrl = packageName.toString()
+                    videoDetails.thumbImageUrl = moreDrawableId.toString()
                     // item.id must convert to Int here.
                     videoDetails.categoryId = item.id!!.toInt()
                     videoDetails.categoryName = "MORE"
