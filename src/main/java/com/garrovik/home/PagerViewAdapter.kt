@@ -12,10 +12,10 @@ import com.garrovik.R
 
 class PagerViewAdapter (internal var mContext: Context,
                         internal var mResources: List<String>,
-                        private var mListner: ItemListener) : PagerAdapter() {
+                        private var mListener: ItemListener) : PagerAdapter() {
 
 
-    internal var ItemListener = mListner
+    internal var ItemListener = mListener
     internal var mLayoutInflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getCount(): Int {
@@ -43,7 +43,7 @@ class PagerViewAdapter (internal var mContext: Context,
         // Each page captures its own position, so a click reports that page's index into
         // mResources.
         imageView.setOnClickListener {
-            mListner.onItemClick(position)
+            mListener.onItemClick(position)
         }
         container.addView(view)
         return view
