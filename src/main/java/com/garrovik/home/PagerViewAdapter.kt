@@ -15,7 +15,6 @@ class PagerViewAdapter (internal var mContext: Context,
                         private var mListener: ItemListener) : PagerAdapter() {
 
 
-    internal var ItemListener = mListener
     internal var mLayoutInflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getCount(): Int {
