@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide
 import com.garrovik.R
 
 class PagerViewAdapter (internal var mContext: Context,
-                        internal var mResources: List<String>,
+                        internal var mImageUrls: List<String>,
                         private var mListener: ItemListener) : PagerAdapter() {
 
 
     internal var mLayoutInflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getCount(): Int {
-        return mResources.size
+        return mImageUrls.size
 
     }
 
@@ -34,13 +34,13 @@ class PagerViewAdapter (internal var mContext: Context,
         val view: View = mLayoutInflater.inflate(R.layout.pager_item, container, false)
 
         val imageView : ImageView = view.findViewById<View>(R.id.imageView) as ImageView
-        val uri =  mResources[position]
+        val uri =  mImageUrls[position]
         Glide.with(mContext)
             .load(uri)
             .into(imageView)
 
         // Each page captures its own position, so a click reports that page's index into
-        // mResources.
+        // mImageUrls.
         imageView.setOnClickListener {
             mListener.onItemClick(position)
         }
