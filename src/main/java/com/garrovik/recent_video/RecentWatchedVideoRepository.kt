@@ -37,14 +37,14 @@ class RecentWatchedVideoRepository(val context: Context, private val generalCall
             mDisposable = observable?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
-                    { categoriesList ->
+                    { response ->
                         hideProgressDialog()
                         // Only code 200 publishes the response; any other code shows its message,
                         // or an empty string when null.
-                        if (categoriesList.responseCode != null && categoriesList.responseCode == 200) {
-                            mRecentWatchedVideo.value = categoriesList
+                        if (response.responseCode != null && response.responseCode == 200) {
+                            mRecentWatchedVideo.value = response
                         } else {
-                            ToastUtils.showShort(categoriesList.responseMessage?:"")
+                            ToastUtils.showShort(response.responseMessage?:"")
                         }
                     },
                     { e ->
