@@ -36,7 +36,7 @@ class SeriesAdapter(private val clickCallback: ClickCallback,
     private fun createOnClickListener(holder: ViewHolder): View.OnClickListener {
         return View.OnClickListener {
             if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
-                clickCallback?.playNewVideo(holder.bindingAdapterPosition)
+                clickCallback.playNewVideo(holder.bindingAdapterPosition)
 
         }
     }

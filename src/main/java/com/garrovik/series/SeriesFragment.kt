@@ -145,11 +145,11 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
                 Log.i("onGetSubscription: ", response.toString())
                 if(response!!.isNotEmpty()){
                     Glide.with(requireActivity())
-                        .load(response?.let { it[0].seriesBannerImage })
+                        .load(response[0].seriesBannerImage)
                         .placeholder(Utils.loadImage(context!!))
                         .into(binding.bannerImage)
 
-                    loadResult(response?.let { it[0].episodes });
+                    loadResult(response[0].episodes);
                 }
                 else{
                     loadResult(null)

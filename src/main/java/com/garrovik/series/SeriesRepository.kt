@@ -70,7 +70,7 @@ class SeriesRepository(
                     // Only code 200 publishes data. Any other code shows the server's message, or
                     // an empty toast when it is null.
                     if (t.responseCode == 200) {
-                        mSeriesResponse.value = t!!.responseData
+                        mSeriesResponse.value = t.responseData
                     } else {
                         ToastUtils.showShort(t.responseMessage ?: "")
                     }
