@@ -25,7 +25,7 @@ import com.garrovik.AccountActivity
 import com.garrovik.R
 import com.garrovik.base.BaseFragment
 import com.garrovik.databinding.HomefragmentBinding
-import com.garrovik.home.models.VideoCatgory
+import com.garrovik.home.models.VideoCategory
 import com.garrovik.home.models.VideoDetails
 import com.garrovik.home.models.subscriptionModel.UserSubscribedRequest
 import com.garrovik.main.MainActivity
@@ -43,10 +43,10 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
     private lateinit var mViewModel: HomeViewModel
     private lateinit var mVerticalAdapter: HomeVerticalAdapter
     private lateinit var mLayoutManager: LinearLayoutManager
-    private var videoList = arrayListOf<VideoCatgory>()
+    private var videoList = arrayListOf<VideoCategory>()
     private var popularList = arrayListOf<VideoDetails>()
     private var adapter: PagerViewAdapter? = null
-    private var mData = arrayListOf<VideoCatgory>()
+    private var mData = arrayListOf<VideoCategory>()
     private var searchView: SearchView? = null
     private lateinit var navController: NavController
     private var queryTextListener: SearchView.OnQueryTextListener? = null
@@ -159,10 +159,10 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
             if (it.responseCode == 200) {
                 // A 200 response is expected to carry a non-null categoryList and popularList.
                 if (!it.responseData?.categoryList!!.isEmpty()) {
-                    val list = it.responseData?.categoryList
-                    loadResult(list!!.filterNotNull())
-                    val list1 = it.responseData?.popularList
-                    setPagerImages(list1!!.filterNotNull())
+                    val categoryList = it.responseData?.categoryList
+                    loadResult(categoryList!!.filterNotNull())
+                    val popularItems = it.responseData?.popularList
+                    setPagerImages(popularItems!!.filterNotNull())
                 } else {
                     binding.plantDetailScrollview.visibility = View.GONE
                     binding.tvEmptyHome.visibility = View.VISIBLE
@@ -272,13 +272,13 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
 
     override fun onItemClick(pos: Int) {
         Log.i("onItemClick",pos.toString())
-       val bto = Bundle().apply {
+       val bundle = Bundle().apply {
             putSerializable("DATA", popularList[pos])
         }
-        navController.navigate(R.id.mySeriesFragment, bto)
+        navController.navigate(R.id.mySeriesFragment, bundle)
     }
 
-    private fun loadResult(results: List<VideoCatgory>) {
+    private fun loadResult(results: List<VideoCategory>) {
         if (results.isEmpty()) {
             binding.plantDetailScrollview.visibility = View.GONE
             binding.tvEmptyHome.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
             binding.tvEmptyHome.visibility = View.GONE
             // videoList is the list instance given to the adapter. It is refilled in place, so
             // notifyDataSetChanged is enough and no new submitList call is needed.
-            mData = results as ArrayList<VideoCatgory>
+            mData = results as ArrayList<VideoCategory>
             videoList.clear()
             videoList.addAll(results)
             mVerticalAdapter.notifyDataSetChanged()
@@ -301,15 +301,15 @@ class HomeFragment : BaseFragment(),ItemListener,DialogInterface.OnClickListener
 
     private fun setPagerImages(list :List<VideoDetails>) {
         popularList = list as ArrayList<VideoDetails>
-        // This local list of image URLs hides the field. The field keeps the VideoDetails, so a
-        // pager position matches an index in popularList for onItemClick.
-        val popularList = arrayListOf<String>()
+        // popularList keeps the VideoDetails in pager order, so onItemClick can index it with the
+        // page position.
+        val imageUrls = arrayListOf<String>()
         for (i in 0 until list.size){
-            popularList.add(list[i].thumbImageUrl!!)
+            imageUrls.add(list[i].thumbImageUrl!!)
         }
-        adapter = PagerViewAdapter(requireContext(),popularList,this)
+        adapter = PagerViewAdapter(requireContext(),imageUrls,this)
         binding.pager.adapter = adapter
-        setupAutoPager(popularList.size)
+        setupAutoPager(imageUrls.size)
     }
 
     /**

@@ -49,9 +49,9 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
     private var seriesLists: MutableList<ResponseData> = mutableListOf()
     private var fromMoreSeries = false
     private lateinit var navController: NavController
-    private lateinit var VideoModel: VideoDetails
+    private lateinit var videoDetails: VideoDetails
     private lateinit var moreSeries: MoreSeriesResponsePacket.ResponseDataItem
-    val seriesResponse = SeriesRequest()
+    val seriesRequest = SeriesRequest()
     var seriesTitle = String()
     var seriesDescription = String()
 
@@ -65,7 +65,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun setViewMode() {
+    private fun setViewModel() {
         navController = findNavController()
         mViewModel = ViewModelProviders.of(
             this,
@@ -79,7 +79,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setViewMode()
+        setViewModel()
         mSeriesAdapter = SeriesAdapter(this, requireActivity())
         // Starts with an empty list. Episodes replace it once the observer in subscribeResponse
         // receives them.
@@ -104,7 +104,7 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         (context as MainActivity).setTitle(getString(R.string.series))
         // Runs on every resume, so the episode list is fetched again after returning from the
         // player or subscription screens.
-        mViewModel.onSeriesApiCall(seriesResponse)
+        mViewModel.onSeriesApiCall(seriesRequest)
     }
 
     override fun onAttach(context: Context) {
@@ -114,10 +114,10 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
         fromMoreSeries = arguments!!.getBoolean("FROM_MORE_SERIES")
         // A logged-out user sends an empty user_id.
         if (isLogin()) {
-            seriesResponse.user_id =
+            seriesRequest.user_id =
                 Prefs.getInstance(requireActivity()).getStringData(Prefs.PREFS_USER_ID)
         } else {
-            seriesResponse.user_id =
+            seriesRequest.user_id =
                 ""
         }
         if (fromMoreSeries) {
@@ -125,14 +125,14 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
             ) as MoreSeriesResponsePacket.ResponseDataItem
             seriesTitle = moreSeries.title!!
             seriesDescription = moreSeries.description!!
-            seriesResponse.seriesId = moreSeries.id.toString()
+            seriesRequest.seriesId = moreSeries.id.toString()
 
         } else {
-            VideoModel =
+            videoDetails =
                 arguments?.getSerializable("DATA") as VideoDetails
-            seriesTitle = VideoModel.title!!
-            seriesDescription = VideoModel.description!!
-            seriesResponse.seriesId = VideoModel.seriesId.toString()
+            seriesTitle = videoDetails.title!!
+            seriesDescription = videoDetails.description!!
+            seriesRequest.seriesId = videoDetails.seriesId.toString()
 
         }
     }
@@ -145,11 +145,11 @@ class SeriesFragment : BaseFragment(), ClickCallback, ItemListener {
                 Log.i("onGetSubscription: ", response.toString())
                 if(response!!.isNotEmpty()){
                     Glide.with(requireActivity())
-                        .load(response?.let { it[0].seriesBannerImage })
+                        .load(response[0].seriesBannerImage)
                         .placeholder(Utils.loadImage(context!!))
                         .into(binding.bannerImage)
 
-                    loadResult(response?.let { it[0].episodes });
+                    loadResult(response[0].episodes);
                 }
                 else{
                     loadResult(null)
