@@ -144,7 +144,7 @@ class AccountTest : AppTest() {
     @Test
     fun loginRemembersUpdatesTheCountryAndShowsTheMemberDrawer() {
         val account = openAccount()
-        waitUntil("the address lookup") { Prefs.getInstance(app).getStringData(Prefs.IPADRESS).isNotEmpty() }
+        waitUntil("the address lookup") { Prefs.getInstance(app).getStringData(Prefs.IP_ADDRESS).isNotEmpty() }
         val login = shows<LoginFragmentBinding>(account, LoginFragment::class.java)
         login.emailEt.setText("plain@example.com")
         login.passwordEt.setText("secret1")

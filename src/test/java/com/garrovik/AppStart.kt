@@ -20,8 +20,8 @@ class AppStart : AppTest() {
         val activity = launchApp()
         val home = activity.findViewById<RecyclerView>(R.id.homeRecycle)
         waitUntil("home") { home.adapter!!.itemCount > 0 }
-        waitUntil("address lookup") { Prefs.getInstance(app).getStringData(Prefs.IPADRESS).isNotEmpty() }
-        println("Screen: ${activity.javaClass.simpleName}, address (country code sent): ${Prefs.getInstance(app).getStringData(Prefs.IPADRESS)}")
+        waitUntil("address lookup") { Prefs.getInstance(app).getStringData(Prefs.IP_ADDRESS).isNotEmpty() }
+        println("Screen: ${activity.javaClass.simpleName}, address (country code sent): ${Prefs.getInstance(app).getStringData(Prefs.IP_ADDRESS)}")
         shownTexts(activity.window.decorView).forEach { println("  $it") }
         val menu = activity.findViewById<NavigationView>(R.id.navigation_view).menu
         println("Drawer: " + (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.joinToString { it.title })

@@ -38,7 +38,7 @@ class HomeRepository(val context : Context, private val generalCallback: General
     fun onHomeRequest(request: HomeRequest): LiveData<HomeResponse> {
 
         // The country code always comes from saved prefs, replacing any value the caller set.
-        request.country_code = Prefs.getInstance(context).getStringData(Prefs.IPADRESS)
+        request.country_code = Prefs.getInstance(context).getStringData(Prefs.IP_ADDRESS)
         val commonRequestPacket = CommonRequestPacket()
 
         commonRequestPacket.data = request

@@ -33,7 +33,7 @@ class LoginRepository(
         val mRequest = UpdateCountryCodeRequest()
         mRequest.mUserID =
             Prefs.getInstance(context).getStringData(Prefs.PREFS_USER_ID).toInt()
-        mRequest.mCountryCode = Prefs.getInstance(context).getStringData(Prefs.IPADRESS)
+        mRequest.mCountryCode = Prefs.getInstance(context).getStringData(Prefs.IP_ADDRESS)
 
         val mCommonPackets = UpdateCountryRequestPacket()
         mCommonPackets.data = mRequest

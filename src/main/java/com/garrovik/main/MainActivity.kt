@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(), DialogInterface.OnClickListener,
         IPRetroClient.getInstance(applicationContext).getApiService().getMyIp()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ reply -> reply.ip?.let { Prefs.getInstance(this).setStringData(Prefs.IPADRESS, it) } }, {})
+            .subscribe({ reply -> reply.ip?.let { Prefs.getInstance(this).setStringData(Prefs.IP_ADDRESS, it) } }, {})
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         drawerLayout = binding.drawerLayout
         navController = Navigation.findNavController(this, R.id.main_nav_fragment)

@@ -71,12 +71,12 @@ class MoreSeriesFragment : BaseFragment(), ClickCallback {
         // UninitializedPropertyAccessException.
         if (!isSearchView) {
             request.categoryId = categoryID
-            request.country_code=Prefs.getInstance(requireActivity()).getStringData(Prefs.IPADRESS)
+            request.country_code=Prefs.getInstance(requireActivity()).getStringData(Prefs.IP_ADDRESS)
             requestPacket.methodName = "getVideosByCategoryId"
             mViewModel.onGetMoreSeries(requestPacket)
         } else {
             request.keyword = keyword
-            request.country_code=Prefs.getInstance(requireActivity()).getStringData(Prefs.IPADRESS)
+            request.country_code=Prefs.getInstance(requireActivity()).getStringData(Prefs.IP_ADDRESS)
             requestPacket.methodName = "searchSeries"
             mViewModel.onGetSearchSeries(requestPacket)
         }

@@ -44,7 +44,7 @@ class RegisterRepository(val context: Context,private val generalCallback: Gener
         requestModel.deviceToken = Utils.getStringFromPref(context, ACESS_TOKEN)
         requestModel.deviceType = "android"
         requestModel.uniqueDeviceId =  Utils.uniqueDeviceID(context)
-        requestModel.countryCode = Prefs.getInstance(context).getStringData(Prefs.IPADRESS)
+        requestModel.countryCode = Prefs.getInstance(context).getStringData(Prefs.IP_ADDRESS)
 
         val registerRequest = RegistrationRequestPacket()
         registerRequest.data = requestModel

@@ -30,7 +30,7 @@ class Prefs(mContext: Context?) {
         val PREF_ACCOUNT_NAME = "accountName"
         val PREF_NOTIFICATION = "pref_notification"
         val COUNTRY_CODE = "country_code"
-        val IPADRESS = "ipAddress"
+        val IP_ADDRESS = "ipAddress"
     }
 
     private val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext)

@@ -52,7 +52,7 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
     ): View? {
         // Runs before inflation because it needs the activity's nav host, whose NavController goes
         // into the view model factory.
-        setViewMode()
+        setViewModel()
         mVideoAdapter = VideoAdapter(this)
         binding = VideosfragmentBinding.inflate(inflater, container, false).apply {
             mLayoutManager = LinearLayoutManager(requireContext())
@@ -65,7 +65,7 @@ class OfflineVideoFragment : BaseFragment(), ClickCallback {
         return binding.root
     }
 
-    private fun setViewMode() {
+    private fun setViewModel() {
         navController = findNavController()
         mViewModel = ViewModelProviders.of(
                 this,

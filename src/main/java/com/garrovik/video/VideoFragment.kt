@@ -54,7 +54,7 @@ class VideoFragment : BaseFragment(), ClickCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setViewMode()
+        setViewModel()
         mVideoAdapter = VideoAdapter(this)
         binding = VideosfragmentBinding.inflate(inflater, container, false)
         mLayoutManager = LinearLayoutManager(requireContext())
@@ -71,7 +71,7 @@ class VideoFragment : BaseFragment(), ClickCallback {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun setViewMode() {
+    private fun setViewModel() {
         // The nav host fragment holding this one (also while a recreated activity is still
         // inflating it).
         navController = findNavController()
