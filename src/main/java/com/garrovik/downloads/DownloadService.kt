@@ -28,7 +28,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.util.Random
 
 import okhttp3.ResponseBody
 
@@ -111,8 +110,6 @@ class DownloadService : IntentService("Download Service") {
         if (!direct.exists()) {
             direct.mkdirs()
         }
-
-        val random = Random().nextInt()
 
         val bis: InputStream
         val buffer = ByteArray(1024 * 4)

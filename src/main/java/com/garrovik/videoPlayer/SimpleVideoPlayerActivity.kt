@@ -422,15 +422,15 @@ class SimpleVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, V
         mediaSource.displayName = ""
 
         val quality = mutableListOf<ExoMediaSource.Quality>()
-        val orangeSpan = ForegroundColorSpan(Color.YELLOW)
+        val yellowSpan = ForegroundColorSpan(Color.YELLOW)
         var spanString = SpannableString("1080p")
-        spanString.setSpan(orangeSpan, 0, spanString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanString.setSpan(yellowSpan, 0, spanString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // Both quality entries point at the same URI, so they differ only in label and color.
         quality.add(SimpleQuality(spanString, mediaSource.uri()))
 
         var spanString2 = SpannableString("720p")
-        val orangeSpan1 = ForegroundColorSpan(Color.LTGRAY)
-        spanString2.setSpan(orangeSpan1, 0, spanString2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        val graySpan = ForegroundColorSpan(Color.LTGRAY)
+        spanString2.setSpan(graySpan, 0, spanString2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         quality.add(SimpleQuality(spanString2, mediaSource.uri()))
 
         mediaSource.setQualities(quality)

@@ -43,7 +43,6 @@ import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -54,8 +53,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView as PlaybackControlView
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
-import com.google.android.exoplayer2.upstream.BandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
@@ -123,7 +120,7 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
     private val STATE_RESUME_WINDOW = "resumeWindow"
     private val STATE_RESUME_POSITION = "resumePosition"
     private val STATE_PLAYER_FULLSCREEN = "playerFullscreen"
-    private var IS_POTRAIT = "POTRAIT"
+    private var orientationMode = "POTRAIT"
 
     private var videoPlayerLists: List<ResponseData> = ArrayList()
 
@@ -315,17 +312,17 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
     }
 
     private fun openFullscreenDialog() {
-        // IS_POTRAIT holds "LANDSCAPE" or "POTRAIT" to follow the last request.
+        // orientationMode holds "LANDSCAPE" or "POTRAIT" to follow the last request.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         mFullScreenIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_skrink))
-        IS_POTRAIT = "LANDSCAPE"
+        orientationMode = "LANDSCAPE"
 
     }
 
     private fun closeFullscreenDialog() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         mFullScreenIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_expand))
-        IS_POTRAIT = "POTRAIT"
+        orientationMode = "POTRAIT"
 
     }
 
@@ -347,7 +344,6 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
     }
 
     private fun initExoPlayer() {
-        val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
         val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(trackSelectionFactory)
         val loadControl: LoadControl = DefaultLoadControl()
@@ -481,7 +477,6 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
             mExoPlayerView = findViewById<View>(R.id.exoplayer) as SimpleExoPlayerView
             initFullscreenDialog()
             initFullscreenButton()
-            val extractorsFactory = DefaultExtractorsFactory()
             val userAgent = Util.getUserAgent(this, applicationContext.applicationInfo.packageName)
             // Connect and read timeouts are 8000 ms each; true allows redirects between http and
             // https.
@@ -532,7 +527,6 @@ class VideoPlayerDemo : BaseActivity(), ClickCallback, ItemListener, View.OnClic
         mExoPlayerView = findViewById<View>(R.id.exoplayer) as SimpleExoPlayerView
         initFullscreenDialog()
         initFullscreenButton()
-        val extractorsFactory = DefaultExtractorsFactory()
         val userAgent = Util.getUserAgent(this, applicationContext.applicationInfo.packageName)
         val httpSourceFactory = DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true)
         val dataSourceFactory = DefaultDataSourceFactory(this, null, httpSourceFactory)

@@ -35,7 +35,7 @@ import com.garrovik.videoPlayer.ItemListener
 import org.jetbrains.anko.doAsync
 
 class OfflineVideoPlayerActivity : BaseActivity(), ClickCallback, ItemListener, View.OnClickListener {
-    private var IS_POTRAIT = "POTRAIT"
+    private var orientationMode = "POTRAIT"
     private val TAG = VideoFragment::class.java.name
     private lateinit var mVideoPlayerAdapter: OfflineAdapter
     private var pos: Int = 0

@@ -43,7 +43,6 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView as PlaybackControlView
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -89,7 +88,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
     private var pos: Int = 0
     private var videoService: VideoServiceImpl? = null
     private var videos: List<VideoDownloadModel> = ArrayList()
-    private var IS_POTRAIT = "POTRAIT"
+    private var orientationMode = "POTRAIT"
     private val TAG = VideoFragment::class.java.name
     private var videoDownloadStart: Boolean = false
     private var downloadManager: DownloadManager? = null
@@ -234,7 +233,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
         mFullScreenIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_skrink))
         // Keeps the current mode as a string, "LANDSCAPE" or "POTRAIT".
-        IS_POTRAIT = "LANDSCAPE"
+        orientationMode = "LANDSCAPE"
     }
 
     /****
@@ -247,7 +246,7 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
         }, 100)
         requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
         mFullScreenIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_expand))
-        IS_POTRAIT = "POTRAIT"
+        orientationMode = "POTRAIT"
     }
 
     /**
@@ -275,7 +274,6 @@ class VideoPlayerDemo_2 : BaseActivity(), ClickCallback, ItemListener, View.OnCl
      */
     private fun initExoPlayer() {
 
-        val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val loadControl = DefaultLoadControl()
